@@ -1,0 +1,124 @@
+package app.dispatch
+
+import analytics.Analytics
+import android.app.Dialog
+import android.os.Bundle
+import android.view.View
+import androidx.appcompat.app.AppCompatDelegate
+import app.batch.RefreshSelectionState
+import app.batch.VideoDownloadViewModel
+import app.download3.DownloadListAdapter
+import app.download3.DownloadViewHolder
+import app.holders.AppContext
+import com.inmobi.media.c8_2
+import com.inmobi.media.o8_2
+import com.lib.def_ad_lib.ad.banner.DefaultBannerAdView
+import com.lib.def_ad_lib.model.DefaultAdItem
+import coroutines.Coroutines
+import dialogs.RequestDialog
+import downloader.tiktokdownloader.tik.ttplayer.tok.videodownload.R
+import downloader.tk.TTApp
+import events.EventParams
+import kotlin.jvm.internal.Ref
+import links.BillingState
+import lists.ItemAdapter
+import lists.ItemViewHolder
+import options.LanguageOption
+import tasks.LinkedNode
+import util.PrefsUtil
+
+// Shared click dispatcher; [kind] selects which handler runs.
+class ClickListener(
+    val kind: Int,
+    val target: Any,
+    val payload: Any,
+) : View.OnClickListener {
+    /**
+     * Each kind expects one fixed pair of target and payload types; a mismatch throws
+     * ClassCastException when clicked, not when constructed.
+     */
+    override fun onClick(view: View) {
+        when (kind) {
+            0 -> o8_2.a(target as o8_2, payload as c8_2, view)
+            1 -> {
+                val bannerView = target as DefaultBannerAdView
+                val item = payload as DefaultAdItem
+                // A null ad_url ends the click here; an empty one is ignored on the next line.
+                val url = item.ad_url ?: return
+                if (!url.isEmpty()) BillingState.openLink(bannerView.getContext(), url, bannerView.styleText)
+            }
+
+            2 -> {
+                val dialog = target as RequestDialog
+                val node = payload as LinkedNode
+                dialog.dismiss()
+                node.proceed()
+            }
+
+            3 -> {
+                val viewModel = target as VideoDownloadViewModel
+                val dialog = payload as Dialog
+                // The refresh is only launched, so the dialog closes without waiting for it.
+                Coroutines.launch(PrefsUtil.scopeOf(viewModel), null, 0, RefreshSelectionState(viewModel, null), 3)
+                dialog.dismiss()
+            }
+
+            4 -> {
+                val holder = target as DownloadViewHolder
+                val adapter = payload as DownloadListAdapter
+                // absoluteAdapterPosition can be NO_POSITION (-1) while the item is being removed;
+                // that value reaches the callbacks unchanged.
+                val pos = holder.absoluteAdapterPosition
+                when (view.id) {
+                    R.id.more -> adapter.onItemSelect?.invoke(view, pos)
+                    // The author name and icon share the onLongClick callback; any other id falls
+                    // to onItemClick.
+                    R.id.author, R.id.author_icon -> adapter.onLongClick?.invoke(pos)
+                    else -> adapter.onItemClick?.invoke(pos)
+                }
+            }
+
+            5 -> {
+                val selected = target as Ref.ObjectRef<LanguageOption?>
+                val themeDialog = payload as Dialog
+                val option = selected.element
+                // With no option chosen nothing is saved or logged, but the dialog still closes.
+                if (option != null) {
+                    val value = option.value
+                    // Only "black" turns night mode on; every other value turns it off.
+                    if (value == "black") {
+                        AppContext.context()
+                        TTApp.setNightMode(AppCompatDelegate.MODE_NIGHT_YES)
+                    } else {
+                        AppContext.context()
+                        TTApp.setNightMode(AppCompatDelegate.MODE_NIGHT_NO)
+                    }
+                    AppContext.context().getSharedPreferences("tt2_setting", 0)
+                        .edit().putString("appearance", value).apply()
+                    val firstOpenAt = AppContext.context().getSharedPreferences("tt2_setting", 0)
+                        .getLong("first_open_t", 0)
+                    // The extra event fires only within 24 hours (86,400,000 ms) of first_open_t;
+                    // if that was never stored it reads 0 and the event is skipped.
+                    if (System.currentTimeMillis() - firstOpenAt < 86400000L) {
+                        val analytics = Analytics.instance()
+                        val params = EventParams(6, 0)
+                        params.put("key_", value)
+                        analytics.a(params.bundle as Bundle, "new_setting_appearance_change")
+                    }
+                    // This event fires on every change, so an early change logs both events.
+                    val analytics = Analytics.instance()
+                    val params = EventParams(6, 0)
+                    params.put("key_", value)
+                    analytics.a(params.bundle as Bundle, "setting_appearance_change")
+                }
+                themeDialog.dismiss()
+            }
+
+            else -> {
+                val adapter = target as ItemAdapter
+                val holder = payload as ItemViewHolder
+                adapter.onItemClick.invoke(holder.getBindingAdapterPosition())
+            }
+        }
+    }
+}

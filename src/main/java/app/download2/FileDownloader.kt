@@ -1,0 +1,128 @@
+package app.download2
+
+import android.content.Intent
+import android.net.Uri
+import app.common.ServiceBuilder
+import app.parser.TkApi
+import downloader.tk.TTApp
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.withContext
+import wg.w0_2
+import java.io.File
+import java.io.FileOutputStream
+import java.io.IOException
+import java.io.OutputStream
+import java.net.URL
+
+object FileDownloader {
+    @JvmField
+    val pendingNames = ArrayList<String>()
+
+    //使文件在设备上可见
+    @JvmStatic
+    fun scanFile(tempFile: File) {
+        if (!tempFile.exists()) return
+        val scanIntent = Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE)
+        val uri = Uri.fromFile(tempFile)
+        scanIntent.data = uri
+        val context = TTApp.instance()
+        context.sendBroadcast(scanIntent)
+    }
+
+    suspend fun downloadFile(name: String, file: File, callback: DownloadCallback) {
+        try {
+            val baseUrl = URL(name).protocol + "://" + URL(name).host + "/"
+            val builder = ServiceBuilder()
+            builder.baseUrl(baseUrl)
+            val retrofit = builder.build()
+            if (file.parentFile?.exists() ?: false) {
+            } else {
+                file.parentFile?.mkdir()
+            }
+            val fetcher = retrofit.create() as TkApi
+            val value = fetcher.fetchByUrl(name, TTApp.instance().headerValue)
+            coroutineScope {
+                streamToFile(callback, file, name, value)
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+            callback.onStart()
+        }
+    }
+
+    suspend fun streamToFile(
+        callback: DownloadCallback,
+        file: File,
+        name: String,
+        value: w0_2
+    ) {
+        val input = value.byteStream()
+        val length = value.contentLength()
+        var output: OutputStream? = null
+        // Bytes go to "<path>.1" first, so the target name only appears once the download reaches
+        // 100 percent.
+        val tempFile = File("${file.path}.1")
+        try {
+            output = FileOutputStream(tempFile)
+            var lastPercent = 0
+            val buffer = ByteArray(1024)
+            var read: Int
+            var totalRead = 0L
+            var isDeleted = false
+            // The read runs before the cancel flag is checked, so one more chunk is read but not
+            // written.
+            while (input.read(buffer).also { read = it } != -1 && !isDeleted) {
+                output.write(buffer, 0, read)
+                totalRead += read
+                // Whole percent, e.g. 512 of 2048 bytes gives 25.
+                val percent = (totalRead * 100 / length).toInt()
+                // Progress is posted to the main thread only when the whole percent changes.
+                if (percent != lastPercent) {
+                    withContext(Dispatchers.Main) {
+                        callback.onProgress(percent)
+                    }
+                }
+                if (percent == 100) {
+                    // An existing target is removed first so the rename can take its name.
+                    file.takeIf { it.exists() }?.delete()
+                    if (tempFile.renameTo(file)) {
+                        withContext(Dispatchers.Main) {
+                            callback.invoke()
+                        }
+                    }
+                }
+                lastPercent = percent
+                // A cancelled download is listed here; drop its partial file and stop
+                pendingNames.iterator().apply {
+                    while (this.hasNext()) {
+                        if (this.next() == name) {
+                            this.remove()
+                            tempFile.delete()
+                            isDeleted = true
+                            break
+                        }
+                    }
+                }
+            }
+        } catch (e: Exception) {
+            withContext(Dispatchers.Main) {
+                callback.onStart()
+            }
+            e.printStackTrace()
+        } finally {
+            // Separate try blocks, so a failed output close still lets the input close.
+            try {
+                output?.close()
+            } catch (e: IOException) {
+                e.printStackTrace()
+            }
+            try {
+                input.close()
+            } catch (e: IOException) {
+                e.printStackTrace()
+            }
+        }
+
+    }
+}

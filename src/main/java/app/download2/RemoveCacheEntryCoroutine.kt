@@ -1,0 +1,23 @@
+package app.download2
+
+import java.io.File
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import wg.w0_2
+
+class RemoveCacheEntryCoroutine(
+    private val manager: DownloadCallback,
+    private val file: File,
+    private val key: String,
+    private val source: w0_2,
+) {
+    suspend fun run() {
+        // A pending name is consumed instead of saving the file
+        if (FileDownloader.pendingNames.remove(key)) return
+        // The write runs on the IO dispatcher, and the media scan starts only after it finishes.
+        withContext(Dispatchers.IO) {
+            FileSaveCoroutine(manager, file, key, source).run()
+        }
+        FileDownloader.scanFile(mediaFile = file)
+    }
+}

@@ -1,0 +1,16 @@
+package app.download3
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class RefreshListCoroutine(
+    private val owner: BaseDownloadPageFragment
+) {
+    suspend fun run() {
+        withContext(Dispatchers.IO) {
+            ClearSelectionCoroutine(owner).run()
+        }
+        // The redraw runs back on the caller's context after the IO work finishes.
+        owner.adapter?.notifyDataSetChanged()
+    }
+}

@@ -1,0 +1,22 @@
+package app.download3
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class RefreshSortCoroutine(
+    private val owner: BaseDownloadPageFragment
+) {
+    suspend fun run() {
+        val list = withContext(Dispatchers.IO) {
+            LoadListCoroutine(owner).run()
+        }
+        owner.viewModel.loading.postValue(false)
+        // A null or empty result keeps the current list, and the empty flag reflects whatever list
+        // remains.
+        if (list != null && list.isNotEmpty()) {
+            owner.videoList = list
+            owner.adapter?.submitList(owner.videoList)
+        }
+        owner.viewModel.empty.value = owner.videoList.isEmpty()
+    }
+}

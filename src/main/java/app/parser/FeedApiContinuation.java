@@ -1,0 +1,30 @@
+package app.parser;
+
+import nf.Continuation;
+import pf.ContinuationImpl;
+
+/**
+ * Suspension state for RapidTokapiListSource.fetchData.
+ */
+public final class FeedApiContinuation extends ContinuationImpl {
+    public RapidTokapiListSource savedOwner;
+    public Object result;
+    public int label;
+    public final RapidTokapiListSource owner;
+
+    public FeedApiContinuation(RapidTokapiListSource owner, Continuation completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    /**
+     * Resumes fetchData with the stored result; the high bit on label marks this call as a
+     * resumption.
+     */
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= 0x80000000;
+        return this.owner.fetchData(this);
+    }
+}

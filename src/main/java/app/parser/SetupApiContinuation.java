@@ -1,0 +1,29 @@
+package app.parser;
+
+import nf.Continuation;
+import pf.ContinuationImpl;
+
+/**
+ * Suspension state for SetupApiSource.fetch.
+ */
+public final class SetupApiContinuation extends ContinuationImpl {
+    public SetupApiSource savedOwner;
+    public Object result;
+    public int label;
+    public final SetupApiSource owner;
+
+    public SetupApiContinuation(SetupApiSource owner, Continuation completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    /**
+     * Resumes fetch with the stored result; the high bit on label marks this call as a resumption.
+     */
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= 0x80000000;
+        return this.owner.fetch(null, this);
+    }
+}

@@ -1,0 +1,9 @@
+package com.melrenia.rtb.ad.req
+
+import com.melrenia.rtb.entity.RTBReqEntity
+import com.melrenia.rtb.model.RTBResponseBean
+
+data class AdResult(var success: Boolean,
+                    var req: RTBReqEntity?,
+                    var res: RTBResponseBean?,
+                    var adType: Int = 0)

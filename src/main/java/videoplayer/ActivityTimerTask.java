@@ -1,0 +1,34 @@
+package videoplayer;
+
+import downloader.tk.userinterface.player.VideoActivity;
+
+import java.util.TimerTask;
+
+import kh.BindingAdapters;
+
+import le.Coroutines;
+
+public final class ActivityTimerTask extends TimerTask {
+   public final int type;
+   public final VideoActivity activity;
+
+   public ActivityTimerTask(VideoActivity activity, int type) {
+      this.type = type;
+      this.activity = activity;
+   }
+
+   @Override
+   public final void run() {
+      // Type 0 hides the controls; any other type runs ActivityTimerCoroutine.
+      switch(this.type) {
+      case 0:
+         // This runs on the timer thread, so the work is handed to the activity's lifecycle scope
+         // rather than touching views here.
+         Coroutines.launch(BindingAdapters.getLifecycleScope(this.activity), null, 0, new VideoActivityCoroutine(this.activity, null), 3);
+         break;
+      default:
+         Coroutines.launch(BindingAdapters.getLifecycleScope(this.activity), null, 0, new ActivityTimerCoroutine(this.activity, null), 3);
+      }
+
+   }
+}
