@@ -1,8 +1,8 @@
 package downloader.tk.model
 
 /**
- * Internal to this module; impr_id is non-null, so it must always be supplied.
+ * impr_id is non-null, so it must always be supplied.
  */
-internal data class LogPb(
+data class LogPb(
     var impr_id: String
 )
