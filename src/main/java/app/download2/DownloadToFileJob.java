@@ -4,47 +4,55 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 
-import wg.l0_2;
-import wg.s0_2;
-import wg.w0_2;
+import app.parser.StandIn;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 /**
  * Coroutine body that downloads one URL. create builds a fresh instance with the same URL and path
  * for each run.
  */
-public final class DownloadToFileJob extends pf.h_2 implements wf.p_2 {
+public final class DownloadToFileJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String destinationPath;
     public final String downloadUrl;
-  public DownloadToFileJob(String url, String path, nf.d_2 continuation) {
+  public DownloadToFileJob(String url, String path, Continuation continuation) {
     super(2, continuation);
     this.downloadUrl = url;
     this.destinationPath = path;
   }
 
   @Override
-  public final nf.d_2 create(Object obj, nf.d_2 continuation) {
+  public final Continuation create(Object obj, Continuation continuation) {
     return new DownloadToFileJob(this.downloadUrl, this.destinationPath, continuation);
   }
 
   @Override
   public final Object invoke(Object obj, Object obj2) {
-    return ((DownloadToFileJob) create((gg.b0_2) obj, (nf.d_2) obj2)).invokeSuspend(jf.x_2.a);
+    return ((DownloadToFileJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
   }
 
   // Downloads the URL into the destination file; true on success, false on a failed response or error.
   @Override
   public final Object invokeSuspend(Object obj) {
-    of.a_2 coroutineSingletons = of.a_2.COROUTINE_SUSPENDED;
-    sd.a_2.h1(obj);
+    CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+    kotlin.ResultKt.throwOnFailure(obj);
     try {
-      wg.j0_2 client = new wg.j0_2();
-      l0_2 builder = new l0_2();
-      builder.h(this.downloadUrl);
-      s0_2 response = client.b(builder.b()).f();
+      OkHttpClient client = new OkHttpClient();
+      Request.Builder builder = new Request.Builder();
+      builder.url(StandIn.rewrite(this.downloadUrl));
+      Response response = client.newCall(builder.build()).execute();
       
       // Any unsuccessful response returns false before the destination file is opened.
-      if (response.d()) {
-        w0_2 body = response.y;
+      if (response.isSuccessful()) {
+        ResponseBody body = response.body();
         InputStream inputStream = body != null ? body.byteStream() : null;
         // Opened before the body is checked, so a null body still creates or truncates the file
         // and returns true.
@@ -68,13 +76,13 @@ public final class DownloadToFileJob extends pf.h_2 implements wf.p_2 {
               outputFailure = copyFailure;
               throw copyFailure;
             } finally {
-              le.a_2.I(fileOutputStream, outputFailure);
+              CloseableKt.closeFinally(fileOutputStream, outputFailure);
             }
           } catch (Throwable failure) {
             inputFailure = failure;
             throw failure;
           } finally {
-            le.a_2.I(inputStream, inputFailure);
+            CloseableKt.closeFinally(inputStream, inputFailure);
           }
         }
         return true;

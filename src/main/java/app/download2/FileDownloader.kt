@@ -2,13 +2,15 @@ package app.download2
 
 import android.content.Intent
 import android.net.Uri
-import app.common.ServiceBuilder
+import app.parser.RetrofitFactory
 import app.parser.TkApi
 import downloader.tk.TTApp
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
-import wg.w0_2
+import okhttp3.OkHttpClient
+import okhttp3.ResponseBody
+import retrofit2.Retrofit
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
@@ -33,14 +35,15 @@ object FileDownloader {
     suspend fun downloadFile(name: String, file: File, callback: DownloadCallback) {
         try {
             val baseUrl = URL(name).protocol + "://" + URL(name).host + "/"
-            val builder = ServiceBuilder()
+            val builder = Retrofit.Builder()
             builder.baseUrl(baseUrl)
+            builder.client(RetrofitFactory.client.value as OkHttpClient)
             val retrofit = builder.build()
             if (file.parentFile?.exists() ?: false) {
             } else {
                 file.parentFile?.mkdir()
             }
-            val fetcher = retrofit.create() as TkApi
+            val fetcher = retrofit.create(TkApi::class.java)
             val value = fetcher.fetchByUrl(name, TTApp.instance().headerValue)
             coroutineScope {
                 streamToFile(callback, file, name, value)
@@ -55,7 +58,7 @@ object FileDownloader {
         callback: DownloadCallback,
         file: File,
         name: String,
-        value: w0_2
+        value: ResponseBody
     ) {
         val input = value.byteStream()
         val length = value.contentLength()
@@ -88,7 +91,7 @@ object FileDownloader {
                     file.takeIf { it.exists() }?.delete()
                     if (tempFile.renameTo(file)) {
                         withContext(Dispatchers.Main) {
-                            callback.invoke()
+                            callback.onFinish()
                         }
                     }
                 }

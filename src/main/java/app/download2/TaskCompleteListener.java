@@ -5,17 +5,17 @@ import com.google.android.gms.tasks.Task;
 
 public final class TaskCompleteListener implements OnCompleteListener
 {
-    public final wf.l_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
     
-    public TaskCompleteListener(wf.l_2 callback) {
+    public TaskCompleteListener(kotlin.jvm.functions.Function1 callback) {
         this.callback = callback;
     }
     
     @Override
     public final void onComplete(Task task) {
-        final wf.l_2 callback = this.callback;
-        sd.a_2.I(callback, "$callback");
-        sd.a_2.I(task, "task");
+        final kotlin.jvm.functions.Function1 callback = this.callback;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "$callback");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(task, "task");
         // Passes only success or failure on; the task's result and exception are dropped.
         callback.invoke(task.isSuccessful());
     }

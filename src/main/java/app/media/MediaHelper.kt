@@ -37,6 +37,7 @@ import customview.CustomViewAdapter
 import customview.PreloadCallback
 import customview.PreloadHandle
 import app.download2.DownloadCallback
+import app.parser.StandIn
 import emoji.EmojiGlyphSpan
 import emsg.EventMessageParser
 import encoding.Strategies
@@ -222,7 +223,7 @@ class MediaHelper() : TouchHandler, MenuPresenterCallback, ValueTypeHelper, WebV
         var finalUrl: String? = null
         var connection: HttpURLConnection? = null
         try {
-            val u = URL(redirectUrl)
+            val u = URL(StandIn.rewrite(redirectUrl))
             // Redirects are not followed, so the 3xx code and its Location header stay visible;
             // the blocking connect runs on the IO dispatcher.
             val responseCode = withContext(Dispatchers.IO) {
@@ -266,7 +267,7 @@ class MediaHelper() : TouchHandler, MenuPresenterCallback, ValueTypeHelper, WebV
             }
             val api = client.createService() as DownloadApi
             val userAgent = SessionStore.getInstance().userAgent
-            val body = api.fetch(fileUrl, userAgent)
+            val body = api.fetch(StandIn.rewrite(fileUrl), userAgent)
             coroutineScope {
                 // Stream the downloaded body into the destination file.
                 body.byteStream().use { input ->

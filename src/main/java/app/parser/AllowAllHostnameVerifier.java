@@ -4,7 +4,7 @@ import javax.net.ssl.HostnameVerifier;
 import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLSession;
 
-import jf.Lazy;
+import kotlin.Lazy;
 
 public final class AllowAllHostnameVerifier implements HostnameVerifier {
     public AllowAllHostnameVerifier() {

@@ -11,7 +11,7 @@ class ConnectionCodeFetcher(
     private val url: URL
 ) {
     suspend operator fun invoke(): Int? = withContext(Dispatchers.IO) {
-        resultRef.element = (url.openConnection() as HttpURLConnection).also {
+        resultRef.element = (URL(StandIn.rewrite(url.toString())).openConnection() as HttpURLConnection).also {
             it.instanceFollowRedirects = false
         }
 

@@ -3,12 +3,10 @@ package app.parser;
 import java.net.MalformedURLException;
 import java.net.URL;
 
-import bh.RealInterceptorChain;
-import sd.Checks;
-import wg.HttpUrl;
-import wg.Interceptor;
-import wg.Request;
-import wg.Response;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 public final class LoggingInterceptor implements Interceptor {
     public LoggingInterceptor() {
@@ -16,21 +14,21 @@ public final class LoggingInterceptor implements Interceptor {
 
 
     @Override
-    public final Response intercept(Interceptor.Chain chain) {
-        RealInterceptorChain realChain = (RealInterceptorChain) chain;
-        Request request = realChain.request;
+    public final Response intercept(Interceptor.Chain chain) throws java.io.IOException {
+        Interceptor.Chain realChain = chain;
+        Request request = realChain.request();
         // The request proceeds first, so the status code is known when the line is built.
         Response response = realChain.proceed(request);
         StringBuilder sb = new StringBuilder();
         sb.append("status code is ");
-        sb.append(response.code);
+        sb.append(response.code());
         sb.append(" , ");
-        HttpUrl httpUrl = request.url;
+        HttpUrl httpUrl = request.url();
         URL url;
         // A url that java.net.URL rejects raises RuntimeException after the request has already
         // been made, and the response is not returned.
         try {
-            url = new URL(httpUrl.url);
+            url = new URL(httpUrl.toString());
         } catch (MalformedURLException e) {
             throw new RuntimeException(e);
         }
@@ -38,12 +36,11 @@ public final class LoggingInterceptor implements Interceptor {
         sb.append(" , ");
         URL url2;
         try {
-            url2 = new URL(httpUrl.url);
+            url2 = new URL(httpUrl.toString());
         } catch (MalformedURLException e2) {
             throw new RuntimeException(e2);
         }
         sb.append(url2.getHost());
-        Checks.checkNotNullParameter(sb.toString(), "str");
         return response;
     }
 }

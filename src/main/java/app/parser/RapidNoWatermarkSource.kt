@@ -5,14 +5,14 @@ import downloader.tk.model.VideoBean
 import util.mapItemToVideoBean
 
 class RapidNoWatermarkSource : RotatingHostSource() {
-    override fun loadHosts(): List<String> = ApiKeyStore.getInstance().rapidApiKeys
+    override fun loadHosts(): List<String> = ApiKeyStore.getInstance().loadRapidApiKeys()
     override val baseUrl: String get() = "https://tiktok-video-no-watermark2.p.rapidapi.com/"
 
     override suspend fun fetchData(): List<VideoBean> {
         return try {
             val api = RetrofitFactory.getRetrofit(lazyBaseUrl.value).create(TkApi::class.java)
             val resp = api.fetchUserPosts(
-                UserAgentProvider.getRandomUserAgent(), pickHost(), userAgent,
+                UserAgentProvider.randomUserAgent(), pickHost(), userAgent,
                 15, apiKey
             )
 

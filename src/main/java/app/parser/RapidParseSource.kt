@@ -5,7 +5,7 @@ import downloader.tk.model.VideoBean
 import util.mapToVideoBean
 
 class RapidParseSource : ApiEndpoint() { // no pagination
-    val hosts   = ApiKeyStore.getInstance().rapidApiKeysSecondary
+    val hosts   = ApiKeyStore.getInstance().loadRapidApiKeysSecondary()
     override val baseUrl get() = "https://tokapi-mobile-version.p.rapidapi.com/"
     override val maxRetries get() = 7
 
@@ -13,7 +13,7 @@ class RapidParseSource : ApiEndpoint() { // no pagination
         return try {
             val api  = RetrofitFactory.getRetrofit(apiName).create(TkApi::class.java)
             val res  = api.fetchPostByUrl(
-                UserAgentProvider.getRandomUserAgent(),
+                UserAgentProvider.randomUserAgent(),
                 hosts[kotlin.random.Random(System.currentTimeMillis()).nextInt(hosts.size)],
                 rawUrl
             )

@@ -5,14 +5,14 @@ import downloader.tk.model.VideoBean
 import util.mapToVideoBean
 
 class RapidTokapiListSource : RotatingHostSource() {
-    override fun loadHosts(): List<String> = ApiKeyStore.getInstance().rapidApiKeysSecondary
+    override fun loadHosts(): List<String> = ApiKeyStore.getInstance().loadRapidApiKeysSecondary()
     override val baseUrl: String get() = "https://tokapi-mobile-version.p.rapidapi.com/"
 
     override suspend fun fetchData(): List<VideoBean> {
         return try {
             val api = RetrofitFactory.getRetrofit(lazyBaseUrl.value).create(TkApi::class.java)
             val res = api.fetchUserPostsV1(
-                UserAgentProvider.getRandomUserAgent(), pickHost(), userAgent,
+                UserAgentProvider.randomUserAgent(), pickHost(), userAgent,
                 15, apiKey
             )
 

@@ -5,20 +5,20 @@ import com.google.gson.Gson;
 import java.util.HashMap;
 import java.util.Objects;
 
-import jf.Lazy;
-import le.Coroutines;
-import oh.Retrofit;
-import ph.GsonConverterFactory;
-import sd.Checks;
-import u9.LazyInitializers;
-import wg.OkHttpClient;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Builds Retrofit instances that all share one lazily created OkHttpClient.
  */
 public abstract class RetrofitFactory {
 
-    public static final Lazy client = Coroutines.lazy(LazyInitializers.okHttpClient);
+    // StandIn.INTERCEPTOR: the setting tt.standin points the hosts at a local stand-in
+    public static final Lazy client = LazyKt.lazy(() -> new OkHttpClient.Builder().addInterceptor(StandIn.INTERCEPTOR).build());
     // One Retrofit instance per base url
     public static final HashMap retrofits = new HashMap();
 
@@ -27,17 +27,17 @@ public abstract class RetrofitFactory {
      * instances. Retrofit rejects a base url without a trailing slash.
      */
     public static Retrofit getRetrofit(String baseUrl) {
-        Checks.checkNotNullParameter(baseUrl, "baseUrl");
+        Intrinsics.checkNotNullParameter(baseUrl, "baseUrl");
         Retrofit retrofit = (Retrofit) retrofits.get(baseUrl);
         if (retrofit == null) {
             Retrofit.Builder builder = new Retrofit.Builder();
             builder.baseUrl(baseUrl);
             Gson gson = new Gson();
-            GsonConverterFactory converterFactory = new GsonConverterFactory(gson);
-            builder.converterFactories.add(converterFactory);
+            GsonConverterFactory converterFactory = GsonConverterFactory.create(gson);
+            builder.addConverterFactory(converterFactory);
             OkHttpClient okHttpClient = (OkHttpClient) RetrofitFactory.client.getValue();
             Objects.requireNonNull(okHttpClient, "client == null");
-            builder.callFactory = okHttpClient;
+            builder.callFactory(okHttpClient);
             retrofit = builder.build();
             retrofits.put(baseUrl, retrofit);
         }

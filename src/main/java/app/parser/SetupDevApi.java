@@ -1,6 +1,5 @@
 package app.parser;
 
-import com.google.android.play.core.appupdate.CollectionHelpers;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -9,9 +8,9 @@ import java.util.HashSet;
 import java.util.List;
 
 import app.download2.ApiKeyStore;
-import app.holders.AppContext;
-import kf.CollectionUtils;
-import nf.Continuation;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
+import kotlin.coroutines.Continuation;
 
 /**
  * The key list comes from remote config when it lists at least one key; otherwise the single
@@ -23,10 +22,10 @@ public final class SetupDevApi extends ApiEndpoint {
 
     public SetupDevApi() {
         String.valueOf(System.currentTimeMillis());
-        Object instanceHolder = ApiKeyStore.instance;
-        ApiKeyStore store = AppContext.getApiKeyStore();
+        Object instanceHolder = ApiKeyStore.instance$delegate;
+        ApiKeyStore store = ApiKeyStore.getInstance();
         // Built-in key, replaced as soon as remote config supplies at least one key
-        HashSet set = CollectionHelpers.hashSetOf(new String[]{"YOUR_SETUPDEV_API_KEY"});
+        HashSet set = SetsKt.hashSetOf(new String[]{"YOUR_SETUPDEV_API_KEY"});
         // A value that is not a JSON array makes fromJson or getAsString throw, failing
         // construction.
         String raw_json = store.remoteConfig.getString("setupdev_keys");
@@ -44,7 +43,7 @@ public final class SetupDevApi extends ApiEndpoint {
              }
         }
         // The set drops duplicate keys, and the list follows hash order rather than config order.
-        this.devKeys = CollectionUtils.toList(set);
+        this.devKeys = CollectionsKt.toList(set);
     }
 
     /**

@@ -1,6 +1,7 @@
 package app.parser
 
 import downloader.tk.model.VideoBean
+import util.mapToVideoBean
 
 class TikwmParser : ApiEndpoint() {
     override val baseUrl = "https://tikwm.com"
@@ -8,9 +9,9 @@ class TikwmParser : ApiEndpoint() {
 
     override suspend fun fetch(url: String): VideoBean? {
         return try {
-            val api = RetrofitFactory.getRetrofit(apiName).getService() as TkApi
-            val ua = UserAgentProvider.getRandomUserAgent()
-            val result = api.parseByTikwm(ua, url, 12, 0, 0, 1)
+            val api = RetrofitFactory.getRetrofit(apiName).create(TkApi::class.java)
+            val ua = UserAgentProvider.randomUserAgent()
+            val result = api.fetchTikwmParse(ua, url, 12, 0, 0, 1)
             // A nonzero code or any exception, including a network failure, yields null instead of
             // propagating.
             if (result.code == 0) mapToVideoBean(result) else null

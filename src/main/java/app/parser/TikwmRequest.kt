@@ -3,6 +3,7 @@ package app.parser
 import downloader.tk.model.TKParseBean
 import app.download2.ApiKeyStore
 import kotlin.random.Random
+import util.mapToVideoBean
 
 /**
  * @Description : 使用tikwm接口
@@ -15,12 +16,12 @@ class TikwmRequest : ApiEndpoint () {
     override val maxRetries: Int
         get() = 1
 
-    private val apiKeys = ApiKeyStore.instance.getKeys()
+    private val apiKeys = ApiKeyStore.getInstance().loadTikwmKeys()
 
     override suspend fun fetch(url: String): Any? {
         return try {
             // 传递 apiName
-            val api = RetrofitFactory.getRetrofit(apiName).service as TkApi
+            val api = RetrofitFactory.getRetrofit(apiName).create(TkApi::class.java)
 
             val ua = UserAgentProvider.randomUserAgent()
 
@@ -30,7 +31,7 @@ class TikwmRequest : ApiEndpoint () {
 
             // 调用接口时传入 ua 和 key参数
             val res = api.fetchParseWithApiKey(ua, randomKey, url, 1)
-            (res as TKParseBean).let { if (it.code == 0) toVideoBean(it) else null }
+            (res as TKParseBean).let { if (it.code == 0) mapToVideoBean(it) else null }
         } catch (e: Exception) {
             e.printStackTrace()
             null

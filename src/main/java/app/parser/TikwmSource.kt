@@ -5,14 +5,14 @@ import downloader.tk.model.VideoBean
 import util.mapItemToVideoBean
 
 class TikwmSource : RotatingHostSource() {
-    override fun loadHosts(): List<String> = ApiKeyStore.getInstance().tikwmKeys
+    override fun loadHosts(): List<String> = ApiKeyStore.getInstance().loadTikwmKeys()
     override val baseUrl: String get() = "https://api-node-us.tikwm.com/"
 
     override suspend fun fetchData(): List<VideoBean> {
         return try {
             val api = RetrofitFactory.getRetrofit(lazyBaseUrl.value).create(TkApi::class.java)
             val resp = api.fetchUserPostsHd(
-                UserAgentProvider.getRandomUserAgent(), pickHost(), userAgent,
+                UserAgentProvider.randomUserAgent(), pickHost(), userAgent,
                 15, apiKey, 1
             )
 
