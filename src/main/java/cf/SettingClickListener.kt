@@ -19,11 +19,11 @@ import downloader.tk.billing.PayActivity
 import downloader.tk.userinterface.setting.ConfigActivity
 import downloader.tk.userinterface.tutorial.TutorialActivity
 import e6.BillingState
-import gg.Analytics
+import analytics.Analytics
 import kotlin.jvm.internal.Ref
 import app.ringtone.RingtoneTaskHelper
 import app.holders.VideoQualityCallbacks
-import r8.PrefsUtil
+import prefs.PrefsUtil
 import app.dispatch.ClickListener
 import re.ConsentManager
 import w9.ActionClickListener

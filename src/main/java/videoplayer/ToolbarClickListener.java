@@ -12,7 +12,7 @@ import downloader.tk.userinterface.player.VideoActivity;
 
 import f8.FileHelper;
 
-import gg.Analytics;
+import analytics.Analytics;
 
 import java.io.File;
 import java.util.ArrayList;

@@ -6,7 +6,7 @@ import com.anythink.banner.api.ATBannerListener
 import com.anythink.core.api.ATAdInfo
 import com.anythink.core.api.AdError
 import com.anythink.nativead.api.ATNativeNetworkListener
-import app.analytics.EventTracker
+import analytics.Analytics
 import app.download2.PublisherRevenueTask
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -35,7 +35,7 @@ class AdListener(val homeState: HomeAdController) : ATBannerListener, ATNativeNe
 
     override fun onBannerShow(atAdInfo: ATAdInfo) {
         homeState.bannerShown = true
-        EventTracker.getInstance().logEvent(Bundle().apply {
+        Analytics.getInstance().logEvent(Bundle().apply {
             putString("currency", atAdInfo.currency)
             putDouble(
                 "value", atAdInfo.publisherRevenue

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import prefs.PrefsUtil
-import vip.BillingState
+import billing.BillingState
 
 class BillingManager {
 

@@ -4,7 +4,7 @@ import android.util.Log
 import com.google.gson.Gson
 import downloader.tk.TTApp
 import prefs.PrefsUtil
-import vip.BillingState
+import billing.BillingState
 
 class CheckAndAcknowledgeCoroutine(
     private val manager: BillingManager,

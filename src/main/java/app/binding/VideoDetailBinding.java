@@ -9,7 +9,7 @@ import androidx.lifecycle.h0_2;
 
 import downloader.tk.model.VideoBean;
 
-import gg.Analytics;
+import analytics.Analytics;
 
 /**
  * Binds the detail screen to a DetailViewModel. The author text, description, cover image and

@@ -25,7 +25,7 @@ import lists.ItemAdapter
 import lists.ItemViewHolder
 import options.LanguageOption
 import tasks.LinkedNode
-import util.PrefsUtil
+import prefs.PrefsUtil
 
 // Shared click dispatcher; [kind] selects which handler runs.
 class ClickListener(

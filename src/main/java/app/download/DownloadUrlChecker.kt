@@ -1,7 +1,7 @@
 package app.download
 
 import downloader.tk.model.VideoBean
-import gg.Analytics
+import analytics.Analytics
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

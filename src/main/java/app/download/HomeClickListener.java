@@ -13,7 +13,7 @@ import downloader.tk.billing.PayActivity;
 import downloader.tk.model.VideoBean;
 import downloader.tk.userinterface.home.StartFragment;
 
-import common.Analytics;
+import analytics.Analytics;
 
 import java.io.File;
 

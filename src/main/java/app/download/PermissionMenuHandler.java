@@ -16,7 +16,7 @@ import downloader.tk.billing.PayActivity;
 import downloader.tk.userinterface.home.StartFragment;
 import downloader.tk.userinterface.setting.ConfigActivity;
 
-import app.core.Analytics;
+import analytics.Analytics;
 import app.dialogs.PermissionDialog;
 import app.dispatch.ClickListener;
 import app.permission.DialogDismissHandler;

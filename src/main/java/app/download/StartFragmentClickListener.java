@@ -6,7 +6,7 @@ import android.content.DialogInterface;
 import downloader.tk.userinterface.home.StartFragment;
 
 import app.billing.BillingState;
-import app.core.Analytics;
+import analytics.Analytics;
 
 /**
  * Type 0 opens network settings and type 1 retries the last submitted link. Any other value opens

@@ -6,12 +6,12 @@ import com.bumptech.glide.IndicatorItemSize
 import com.mbridge.msdk.dycreator.baseview.SettingsStore
 import downloader.tiktokdownloader.tik.ttplayer.tok.videodownload.R
 import downloader.tk.model.VideoBean
-import e6.BillingState
+import billing.BillingState
 import f8.FileHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
-import r8.PrefsUtil
+import prefs.PrefsUtil
 import sd.Checks
 
 class VideoDownloadStarter(

@@ -6,7 +6,7 @@ import downloader.tiktokdownloader.tik.ttplayer.tok.videodownload.R
 import downloader.tk.model.VideoBean
 import gg.c0_2
 import org.greenrobot.eventbus.EventBus
-import r8.PrefsUtil
+import prefs.PrefsUtil
 import sd.Checks
 import we.DownloadSuccessEvent
 

@@ -5,7 +5,7 @@ import android.util.Log
 import android.view.View
 import android.view.ViewGroup
 
-import app.analytics.AnalyticsHelper
+import analytics.Analytics
 import app.download2.PublisherRevenueTask
 import com.anythink.banner.api.ATBannerListener
 import com.anythink.banner.api.ATBannerView
@@ -62,7 +62,7 @@ class BannerAdListener(private val owner: Any, private val bannerView: ATBannerV
                 val bundle = Bundle()
                 bundle.putString("currency", aTAdInfo.currency)
                 bundle.putDouble("value", aTAdInfo.publisherRevenue.toDouble())
-                AnalyticsHelper.getInstance().logEvent(bundle, "ad_impression")
+                Analytics.getInstance().logEvent(bundle, "ad_impression")
                 // Launched in GlobalScope, so the task is not tied to the owner's lifecycle.
                 GlobalScope.launch { PublisherRevenueTask(aTAdInfo).execute() }
             }
@@ -73,7 +73,7 @@ class BannerAdListener(private val owner: Any, private val bannerView: ATBannerV
                 val bundle = Bundle()
                 bundle.putString("currency", aTAdInfo.currency)
                 bundle.putDouble("value", aTAdInfo.publisherRevenue.toDouble())
-                AnalyticsHelper.getInstance().logEvent(bundle, "ad_impression")
+                Analytics.getInstance().logEvent(bundle, "ad_impression")
                 GlobalScope.launch { PublisherRevenueTask(aTAdInfo).execute() }
             }
         }

@@ -12,11 +12,11 @@ import downloader.tk.userinterface.download.DownloadDetailActivity;
 
 import java.io.File;
 
-import app.analytics.Analytics;
-import app.billing.BillingState;
+import analytics.Analytics;
+import billing.BillingState;
 import app.common.Checks;
 import app.media.MediaDownloader;
-import app.prefs.PrefsUtil;
+import prefs.PrefsUtil;
 import bindings.ViewModelCallback;
 
 /**

@@ -13,7 +13,7 @@ import downloader.tiktokdownloader.tik.ttplayer.tok.videodownload.R;
 import downloader.tk.TTApp;
 import downloader.tk.userinterface.download.DownloadPageFragment;
 
-import app.analytics.Analytics;
+import analytics.Analytics;
 import app.binding.TabPagerAdBinding;
 import app.common.Checks;
 import app.events.EventPublisher;

@@ -7,7 +7,7 @@ import androidx.lifecycle.h0_2;
 import downloader.tk.TTApp;
 
 import app.holders.AppContext;
-import app.prefs.PrefsUtil;
+import prefs.PrefsUtil;
 
 /**
  * Holds home screen state as observable values. loading and refreshing start false.

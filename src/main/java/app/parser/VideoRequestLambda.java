@@ -11,7 +11,7 @@ import of.CoroutineSingletons;
 import oh.Call;
 import oh.Response;
 import pf.SuspendLambda;
-import r8.PrefsUtil;
+import prefs.PrefsUtil;
 import sd.Checks;
 import wf.Function2;
 

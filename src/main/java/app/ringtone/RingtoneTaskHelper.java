@@ -121,7 +121,7 @@ import persistence.InstallationStatus;
 import analytics.AnalyticsEventReceiver;
 
 import core.CrashReporter;
-import core.PrefsUtil;
+import prefs.PrefsUtil;
 import core.ReportRunnable;
 
 import checks.Checks;

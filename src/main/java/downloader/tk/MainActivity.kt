@@ -35,7 +35,7 @@ import app.main.HomeViewModel
 import prefs.PrefsUtil
 import task.TaskRunner
 import util.toast
-import vip.VipState
+import billing.BillingState
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
@@ -181,16 +181,16 @@ class MainActivity : BaseActivity(1) {
         // -1 means the VIP state has not been resolved yet. It is read from prefs once and cached
         // as 1 or 0, and any other value leaves isVip false. SplashActivity resolves it the same
         // way.
-        when (VipState.state) {
+        when (BillingState.state) {
             -1 -> {
                 val tkLifeTime = PrefsUtil.getBoolean("tk_life_time")
                 val pro = PrefsUtil.isPro()
                 val vip = PrefsUtil.isVip()
                 if (tkLifeTime || pro || vip) {
-                    VipState.state = 1
+                    BillingState.state = 1
                     isVip = true
                 } else {
-                    VipState.state = 0
+                    BillingState.state = 0
                 }
             }
             1 -> isVip = true

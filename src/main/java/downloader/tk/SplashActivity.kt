@@ -16,7 +16,7 @@ import com.bumptech.glide.c_2
 import databinding.ActivitySplashBinding
 import gg.c0_2
 import prefs.PrefsUtil
-import vip.VipState
+import billing.BillingState
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
@@ -71,16 +71,16 @@ class SplashActivity : BaseActivity(1) {
         setContentView(binding.root)
         binding.lifecycleOwner = this
         var isVip = false
-        when (VipState.state) {
+        when (BillingState.state) {
             -1 -> {
                 val tkLifeTime = PrefsUtil.getBoolean("tk_life_time")
                 val pro = PrefsUtil.isPro()
                 val vip = PrefsUtil.isVip()
                 if (tkLifeTime || pro || vip) {
-                    VipState.state = 1
+                    BillingState.state = 1
                     isVip = true
                 } else {
-                    VipState.state = 0
+                    BillingState.state = 0
                 }
             }
             1 -> isVip = true

@@ -29,7 +29,7 @@ import billing.BillingState
 import tasks.Coroutines
 import binder.BindingUtils
 import observers.ObserverAdapter
-import util.PrefsUtil
+import prefs.PrefsUtil
 import base.BaseActivity
 
 class BatchDownloadActivity2 : BaseActivity(1) {

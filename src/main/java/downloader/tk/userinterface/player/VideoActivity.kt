@@ -23,13 +23,13 @@ import videoplayer.ToolbarClickListener
 import com.anythink.interstitial.api.ATInterstitialAutoAd
 import downloader.tiktokdownloader.tik.ttplayer.tok.videodownload.R
 import downloader.tk.model.VideoBean
-import e6.BillingState
+import billing.BillingState
 import f8.FileHelper
-import gg.Analytics
+import analytics.Analytics
 import kotlinx.coroutines.launch
 import le.Coroutines
 import app.holders.AppContext
-import r8.PrefsUtil
+import prefs.PrefsUtil
 import app.ads.InterstitialManager
 import u6.TimeUtil
 import v9.BaseActivity

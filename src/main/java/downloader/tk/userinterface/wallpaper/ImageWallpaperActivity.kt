@@ -15,7 +15,7 @@ import com.bumptech.glide.Glide
 import app.binding.RecyclerSettingsBaseBinding
 import downloader.tiktokdownloader.tik.ttplayer.tok.videodownload.R
 import downloader.tk.model.VideoBean
-import events.Analytics
+import analytics.Analytics
 import gg.l0_2
 import app.holders.AppContext
 import kotlinx.coroutines.withContext
