@@ -2,15 +2,13 @@ package app.enums;
 
 import java.io.Serializable;
 
-import kf.e_2;
-import kf.j_2;
-
-import o1.l_2;
+import kotlin.collections.AbstractList;
+import kotlin.collections.ArraysKt;
 
 /**
  * Read-only list over an enum's constants. Lookups rely on entries[i].ordinal() == i.
  */
-public final class EnumEntriesList extends e_2 implements Serializable {
+public final class EnumEntriesList extends AbstractList implements Serializable {
     public final Enum[] entries;
 
     public EnumEntriesList(Enum[] entries) {
@@ -28,11 +26,11 @@ public final class EnumEntriesList extends e_2 implements Serializable {
 
         // Comparing identity at the element's ordinal rejects a constant of another enum type with
         // the same ordinal, without scanning.
-        return j_2.f0(element2.ordinal(), this.entries) == element2;
+        return ArraysKt.getOrNull(this.entries, element2.ordinal()) == element2;
     }
 
     @Override
-    public final int e() {
+    public final int getSize() {
         return this.entries.length;
     }
 
@@ -46,7 +44,7 @@ public final class EnumEntriesList extends e_2 implements Serializable {
         if (index >= 0 && index < length) {
             return enumArr[index];
         }
-        throw new IndexOutOfBoundsException(l_2.j("index: ", index, ", size: ", length));
+        throw new IndexOutOfBoundsException("index: " + index + ", size: " + length);
     }
 
     @Override
@@ -58,7 +56,7 @@ public final class EnumEntriesList extends e_2 implements Serializable {
         Enum element2 = (Enum) element;
 
         int ordinal = element2.ordinal();
-        if (j_2.f0(ordinal, this.entries) == element2) {
+        if (ArraysKt.getOrNull(this.entries, ordinal) == element2) {
             return ordinal;
         }
         return -1;

@@ -1,45 +1,46 @@
 package app.serial;
 
-import app.model.g_2;
-
-import rg.g1_2;
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.SerializationStrategy;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.modules.SerializersModule;
 
 /**
  * Writes one structure's elements by index, closed by endStructure.
  */
 public interface CompositeEncoder {
-    void encodeBooleanElement(g_2 desc, int index, boolean value);
+    void encodeBooleanElement(SerialDescriptor desc, int index, boolean value);
 
-    void encodeByteElement(g1_2 desc, int index, byte value);
+    void encodeByteElement(SerialDescriptor desc, int index, byte value);
 
-    void encodeCharElement(g1_2 desc, int index, char value);
+    void encodeCharElement(SerialDescriptor desc, int index, char value);
 
-    void encodeDoubleElement(g_2 desc, int index, double value);
+    void encodeDoubleElement(SerialDescriptor desc, int index, double value);
 
-    void encodeFloatElement(g_2 desc, int index, float value);
+    void encodeFloatElement(SerialDescriptor desc, int index, float value);
 
-    Encoder encodeInlineElement(g1_2 desc, int index);
+    Encoder encodeInlineElement(SerialDescriptor desc, int index);
 
-    void encodeLongElement(g_2 desc, int index, long value);
+    void encodeLongElement(SerialDescriptor desc, int index, long value);
 
     /**
      * Nullable variant; accepts a null value where encodeSerializableElement expects one.
      */
-    void encodeNullableSerializableElement(g_2 descriptor, int index, og.c_2 serializer, Object value);
+    void encodeNullableSerializableElement(SerialDescriptor descriptor, int index, SerializationStrategy serializer, Object value);
 
-    void encodeSerializableElement(g_2 descriptor, int index, og.c_2 serializer, Object value);
+    void encodeSerializableElement(SerialDescriptor descriptor, int index, SerializationStrategy serializer, Object value);
 
-    void encodeShortElement(g1_2 desc, int index, short value);
+    void encodeShortElement(SerialDescriptor desc, int index, short value);
 
     /**
      * String and int elements take index and value first and the descriptor last, unlike the other
      * methods.
      */
-    void encodeStringElement(int index, String value, g_2 desc);
+    void encodeStringElement(int index, String value, SerialDescriptor desc);
 
-    void endStructure(g_2 desc);
+    void endStructure(SerialDescriptor desc);
 
-    boolean j(g_2 desc);
+    boolean j(SerialDescriptor desc);
 
-    void encodeIntElement(int index, int value, g_2 desc);
+    void encodeIntElement(int index, int value, SerialDescriptor desc);
 }

@@ -1,6 +1,9 @@
 package app.serial;
 
-import app.model.g_2;
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.SerializationStrategy;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.modules.SerializersModule;
 
 public interface Decoder {
     boolean decodeBoolean();
@@ -9,13 +12,13 @@ public interface Decoder {
 
     char decodeChar();
 
-    int decodeEnum(g_2 enumDescriptor);
+    int decodeEnum(SerialDescriptor enumDescriptor);
 
     double decodeDouble();
 
     float decodeFloat();
 
-    Decoder decodeInline(g_2 inlineDescriptor);
+    Decoder decodeInline(SerialDescriptor inlineDescriptor);
 
     int decodeInt();
 
@@ -28,7 +31,7 @@ public interface Decoder {
 
     void decodeNull();
 
-    Object decodeSerializableValue(og.b_2 deserializer);
+    Object decodeSerializableValue(DeserializationStrategy deserializer);
 
     short decodeShort();
 
@@ -37,7 +40,7 @@ public interface Decoder {
     /**
      * Returns the reader for a structure's elements, which must be closed with its endStructure.
      */
-    CompositeDecoder beginStructure(g_2 desc);
+    CompositeDecoder beginStructure(SerialDescriptor desc);
 
-    ug.a_2 getSerializersModule();
+    SerializersModule getSerializersModule();
 }

@@ -1,6 +1,9 @@
 package app.serial;
 
-import app.model.g_2;
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.SerializationStrategy;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.modules.SerializersModule;
 
 public interface Encoder {
     void encodeBoolean(boolean value);
@@ -9,18 +12,18 @@ public interface Encoder {
 
     void encodeChar(char value);
 
-    CompositeEncoder encodeCollection(g_2 descriptor);
+    CompositeEncoder encodeCollection(SerialDescriptor descriptor);
 
     void encodeDouble(double value);
 
     /**
      * An enum value is written as its index within enumDescriptor.
      */
-    void encodeEnum(g_2 enumDescriptor, int index);
+    void encodeEnum(SerialDescriptor enumDescriptor, int index);
 
     void encodeFloat(float value);
 
-    Encoder encodeInline(g_2 inlineDescriptor);
+    Encoder encodeInline(SerialDescriptor inlineDescriptor);
 
     void encodeInt(int value);
 
@@ -34,7 +37,7 @@ public interface Encoder {
 
     void encodeNull();
 
-    void encodeSerializableValue(og.c_2 serializer, Object value);
+    void encodeSerializableValue(SerializationStrategy serializer, Object value);
 
     void encodeShort(short value);
 
@@ -43,7 +46,7 @@ public interface Encoder {
     /**
      * Returns the writer for a structure's elements, which must be closed with its endStructure.
      */
-    CompositeEncoder beginStructure(g_2 desc);
+    CompositeEncoder beginStructure(SerialDescriptor desc);
 
-    ug.a_2 getSerializersModule();
+    SerializersModule getSerializersModule();
 }

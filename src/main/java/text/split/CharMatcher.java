@@ -1,6 +1,7 @@
 package text.split;
 
-import util.Preconditions;
+import com.google.common.base.Preconditions;
+import com.google.common.base.Predicate;
 
 public abstract class CharMatcher
 	implements Predicate

@@ -1,34 +1,34 @@
 package com.google.protobuf;
 
-public final class z7_2 implements n5_2 {
+public final class z7_2 implements MessageInfo {
 
-  private final q6_2 syntax;
+  private final ProtoSyntax syntax;
   private final boolean messageSetWireFormat;
   private final int[] checkInitialized;
-  private final p2_2[] fields;
-  private final q5_2 defaultInstance;
+  private final FieldInfo[] fields;
+  private final MessageLite defaultInstance;
 
   /**
    * The arrays are stored as passed; this constructor makes no copy, so later changes by the
    * caller show through the getters.
    */
   public z7_2(
-      q6_2 syntax,
+      ProtoSyntax syntax,
       boolean messageSetWireFormat,
       int[] checkInitialized,
-      p2_2[] fields,
+      FieldInfo[] fields,
       Object defaultInstance) {
     this.syntax = syntax;
     this.messageSetWireFormat = messageSetWireFormat;
     this.checkInitialized = checkInitialized;
     this.fields = fields;
     // Only defaultInstance is null-checked here; the cast fails at construction if it is not a
-    // q5_2.
-    this.defaultInstance = (q5_2) h4.checkNotNull(defaultInstance, "defaultInstance");
+    // MessageLite.
+    this.defaultInstance = (MessageLite) Internal.checkNotNull(defaultInstance, "defaultInstance");
   }
 
   @Override
-  public q6_2 getSyntax() {
+  public ProtoSyntax getSyntax() {
     return syntax;
   }
 
@@ -38,7 +38,7 @@ public final class z7_2 implements n5_2 {
   }
 
   @Override
-  public q5_2 getDefaultInstance() {
+  public MessageLite getDefaultInstance() {
     return defaultInstance;
   }
 
@@ -48,17 +48,17 @@ public final class z7_2 implements n5_2 {
   }
 
   /** Gets the known fields for the message. */
-  public p2_2[] getFields() {
+  public FieldInfo[] getFields() {
     return fields;
   }
 
   /** Creates a builder for type with fields. */
-  public static y7_2 newBuilder() {
-    return new y7_2();
+  public static StructuralMessageInfo.Builder newBuilder() {
+    return new StructuralMessageInfo.Builder();
   }
 
   /** Creates a builder for type with fields. */
-  public static y7_2 newBuilder(int fieldCount) {
-    return new y7_2(fieldCount);
+  public static StructuralMessageInfo.Builder newBuilder(int fieldCount) {
+    return new StructuralMessageInfo.Builder(fieldCount);
   }
 }
