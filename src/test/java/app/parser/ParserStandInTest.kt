@@ -24,7 +24,7 @@ class ParserStandInTest {
     fun start() {
         server = ParseServer(0, Paths.get("stubs/standin/catalog.json")).start()
         System.setProperty("tt.standin", server.baseUrl())
-        FirebaseRemoteConfig.getInstance().setDefaultsAsync(emptyMap())
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("api_toggle" to ""))
     }
 
     @After

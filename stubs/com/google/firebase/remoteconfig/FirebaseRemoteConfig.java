@@ -1,32 +1,32 @@
+// Stand-in for Firebase Remote Config's com.google.firebase.remoteconfig.FirebaseRemoteConfig: serves the defaults it is given; no network.
 package com.google.firebase.remoteconfig;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
-import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
- * Stands in for Firebase Remote Config (com.google.firebase:firebase-config, not served): the members
- * the app calls. Its server can't be reached, so a fetch fails and a value is its default
- * (setDefaultsAsync), else "" / 0 as the real library answers for a key it doesn't know.
+ * Every value is the default set for its key, else "" (strings) or 0 (numbers). fetchAndActivate
+ * completes successfully at once; nothing new is fetched, so its result is false.
  */
 public class FirebaseRemoteConfig {
-    private static final FirebaseRemoteConfig INSTANCE = new FirebaseRemoteConfig();
-    private final Map<String, Object> defaults = new HashMap<>();
+    private static FirebaseRemoteConfig instance;
+    private final Map<String, Object> defaults = new ConcurrentHashMap<>();
 
-    public static FirebaseRemoteConfig getInstance() {
-        return INSTANCE;
-    }
-
-    public Task<Boolean> fetchAndActivate() {
-        return Tasks.forException(new Exception("stand-in: no Remote Config server"));
+    public static synchronized FirebaseRemoteConfig getInstance() {
+        if (instance == null) instance = new FirebaseRemoteConfig();
+        return instance;
     }
 
     public Task<Void> setDefaultsAsync(Map<String, Object> values) {
-        defaults.clear();
         defaults.putAll(values);
         return Tasks.forResult(null);
+    }
+
+    public Task<Boolean> fetchAndActivate() {
+        return Tasks.forResult(false);
     }
 
     public String getString(String key) {
@@ -34,8 +34,18 @@ public class FirebaseRemoteConfig {
         return v == null ? "" : String.valueOf(v);
     }
 
+    /** getString under the compiled name that app/download2/ApiKeyStore.java calls. */
+    public String b(String key) {
+        return getString(key);
+    }
+
     public long getLong(String key) {
         Object v = defaults.get(key);
-        return v instanceof Number ? ((Number) v).longValue() : v == null ? 0 : Long.parseLong(String.valueOf(v));
+        if (v instanceof Number) return ((Number) v).longValue();
+        try {
+            return v == null ? 0L : Long.parseLong(String.valueOf(v).trim());
+        } catch (NumberFormatException e) {
+            return 0L;
+        }
     }
 }
