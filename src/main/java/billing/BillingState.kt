@@ -42,4 +42,8 @@ object BillingState {
 
     @JvmStatic
     fun isPremiumUser(): Boolean = isVip()
+
+    /** The author's handle in a video address (https://www.tiktok.com/@HANDLE/video/ID), else "". */
+    @JvmStatic
+    fun extractTitle(url: String): String = Regex("/@([^/?#]+)").find(url)?.groupValues?.get(1) ?: ""
 }

@@ -89,7 +89,7 @@ class PriorityRequester(primary:Boolean) {
                 val newValue = Gson().toJson(reqNumSuccCountBean)
                 TTApp.instance.getSp().edit().putString("req_succ_counts_bean", newValue).apply()
             }
-            return parseResult
+            return parseResult as VideoBean?
         }
         // Returns null once every rank of this order has been used.
         return null
@@ -185,7 +185,7 @@ class PriorityRequester(primary:Boolean) {
                 }
                 if (reqCounts.size > 1) {
                     //sort,从小到大
-                    reqCounts.sortBy { it.count }
+                    reqCounts.sortBy { it.priority }
                 }
 
                 reqCounts.forEach {

@@ -1,6 +1,6 @@
 package app.parser
 
-import app.billing.BillingState
+import billing.BillingState
 import app.media.MediaHelper
 import downloader.tk.model.TKParseBean3
 import downloader.tk.model.VideoBean
@@ -19,7 +19,7 @@ class SnapDouyinParser : ApiEndpoint() {
         return try {
             val resolvedUrl = MediaHelper().resolveRedirect(url)
             if (resolvedUrl != null) {
-                videoId = MediaHelper().resolveVideoId(resolvedUrl)
+                videoId = MediaHelper().resolveRedirectUrl(resolvedUrl)
                 title = BillingState.extractTitle(resolvedUrl)
             }
 
@@ -27,9 +27,9 @@ class SnapDouyinParser : ApiEndpoint() {
             // gets a value on this path.
             if (videoId.isNullOrEmpty()) return null
 
-            val api = RetrofitFactory.getRetrofit(apiName).getService() as TkApi
-            val ua = UserAgentProvider.getRandomUserAgent()
-            val result = api.parseBySnapDouyin(ua, url)
+            val api = RetrofitFactory.getRetrofit(apiName).create(TkApi::class.java)
+            val ua = UserAgentProvider.randomUserAgent()
+            val result = api.fetchAioVideoData(ua, url)
             toVideoBean(result)
         } catch (e: Exception) {
             e.printStackTrace()
@@ -90,8 +90,8 @@ class SnapDouyinParser : ApiEndpoint() {
             imgs
         )
         videoBean.create_time = System.currentTimeMillis()
-        videoBean.hd_video_size = wm_img_size
-        videoBean.sd_video_size = nwm_img_size
+        videoBean.hd_video_size = wm_img_size.toLong()
+        videoBean.sd_video_size = nwm_img_size.toLong()
         return videoBean
     }
 }

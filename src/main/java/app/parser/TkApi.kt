@@ -39,14 +39,14 @@ interface TkApi {
      */
     @GET("/aweme/v1/feed/")
     fun fetchAwemeFeed(
-        @Header("Host") host: String,
-        @Header("User-Agent") ua: String,
-        @Query("iid") iid: String,
-        @Query("device_id") deviceId: String,
+        @Header("Host") url: String,
+        @Header("User-Agent") userAgent: String,
+        @Query("iid") xHttpHost: String,
+        @Query("device_id") did: String,
         @Query("channel") channel: String,
-        @Query("device_platform") platform: String,
-        @Query("device_type") deviceType: String,
-        @Query("os_version") osVersion: String,
+        @Query("device_platform") operatingSystem: String,
+        @Query("device_type") deviceBrand: String,
+        @Query("os_version") operatingSystemVersion: String,
         @Query("aweme_id") awemeId: String
     ): Call<VideoOriginalBean>
 
