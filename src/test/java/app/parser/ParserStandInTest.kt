@@ -59,6 +59,16 @@ class ParserStandInTest {
     }
 
     @Test
+    fun snapDouyinTakesIdAndAuthorFromTheShortLinksRedirect() {
+        val bean = runBlocking { SnapDouyinParser().fetchIfEnabled("https://vm.tiktok.com/ZMstand03/") } as VideoBean
+        assertEquals("7300000000000000003", bean.video_id)
+        assertEquals("standin_chef", bean.author_id)
+        assertTrue(bean.is_image)
+        assertEquals(3, bean.image_urls!!.size)
+        assertEquals(listOf("vm.tiktok.com /ZMstand03/", "snapdouyin.app /wp-json/aio-dl/video-data"), server.seen)
+    }
+
+    @Test
     fun unknownVideoGetsEachApisFailureAndNoBean() {
         val unknown = "https://www.tiktok.com/@nobody/video/7399999999999999999"
         assertNull(runBlocking { TikwmRequest().fetchIfEnabled(unknown) })
