@@ -1,24 +1,23 @@
 package app.parser;
 
-import com.google.android.play.core.appupdate.CollectionHelpers;
+import kotlin.collections.CollectionsKt;
 
 import downloader.tk.model.video_.VideoOriginalBean;
 
-import gg.CoroutineScope;
-import jf.Unit;
-import nf.Continuation;
-import of.CoroutineSingletons;
-import oh.Call;
-import oh.Response;
-import pf.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import retrofit2.Call;
+import retrofit2.Response;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import prefs.PrefsUtil;
-import sd.Checks;
-import wf.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Runs a prepared aweme feed Call, blocking the coroutine's thread until the response arrives.
  */
-public final class VideoRequestLambda extends SuspendLambda implements Function2 {
+public final class VideoRequestLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Call call;
     public final TkAwemeSource source;
 
@@ -42,23 +41,27 @@ public final class VideoRequestLambda extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the resumed value carries a failure.
-        Checks.throwOnFailure(obj);
-        Response response = this.call.execute();
-        int code = response.rawResponse.code;
+        kotlin.ResultKt.throwOnFailure(obj);
+        Response response;
+        try {
+            response = this.call.execute();
+        } catch (java.io.IOException e) {
+            throw new RuntimeException(e);
+        }
+        int code = response.raw().code();
         StringBuilder sb = new StringBuilder();
         sb.append("tk req http code is : ");
         sb.append(code);
-        Checks.checkNotNullParameter(sb.toString(), "str");
         // Only these four codes mark the host as failed; other error codes, such as 502, do not.
-        if (CollectionHelpers.listOf(new Integer[]{new Integer(400), new Integer(403), new Integer(404), new Integer(500)}).contains(new Integer(code))) {
-            String host = this.source.host;
+        if (CollectionsKt.listOf(new Integer[]{new Integer(400), new Integer(403), new Integer(404), new Integer(500)}).contains(new Integer(code))) {
+            String host = this.source.getHost();
             // Throws when the source has no host set, before anything is reported.
-            Checks.checkNotNull(host);
-            PrefsUtil.reportFailedHost(host);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(host);
+            PrefsUtil.INSTANCE.reportFailedHost(host);
         }
         // Returns the body only for a 2xx response and null otherwise.
-        if (response.rawResponse.isSuccessful()) {
-            return (VideoOriginalBean) response.body;
+        if (response.raw().isSuccessful()) {
+            return (VideoOriginalBean) response.body();
         }
         return null;
     }
