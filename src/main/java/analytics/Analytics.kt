@@ -3,13 +3,12 @@ package analytics
 import android.content.Context
 import android.graphics.drawable.Drawable
 import android.os.Bundle
-import android.util.Log
 import androidx.appcompat.content.res.AppCompatResources
+import com.google.firebase.analytics.FirebaseAnalytics
+import downloader.tk.TTApp
 
-/** The app's analytics events (name and optional parameters), written to the log. */
+/** The app's analytics events (name and optional parameters), sent to Firebase Analytics. */
 object Analytics {
-    private const val TAG = "Analytics"
-
     @JvmStatic
     fun instance(): Analytics = this
 
@@ -20,7 +19,7 @@ object Analytics {
     fun logEvent(name: String) = logEvent(null, name)
 
     fun logEvent(params: Bundle?, name: String) {
-        Log.i(TAG, if (params == null) name else "$name $params")
+        FirebaseAnalytics.getInstance(TTApp.context).logEvent(name, params)
     }
 
     fun a(params: Bundle?, name: String) = logEvent(params, name)
