@@ -1,0 +1,8 @@
+package androidx.databinding;
+
+/** The mapper that DataBindingUtil loads: the app's layouts and the ad libraries' layouts. */
+public class DataBinderMapperImpl extends MergedDataBinderMapper {
+    DataBinderMapperImpl() {
+        addMapper(new downloader.tiktokdownloader.tik.ttplayer.tok.videodownload.DataBinderMapperImpl());
+    }
+}
