@@ -31,7 +31,7 @@ open class BaseFullScreenActivity : AppCompatActivity() {
                 isMute = true
             }
         })
-        val mute = playerUiController.findViewById<ImageView>(R.id.mute)
+        val mute = playerUiController.findViewById<ImageView>(R.id.mute)!!
         mute.setOnClickListener {
             // The toggle runs through the ready callback, so it acts only on a ready player.
             youtubePlayerView.getYouTubePlayerWhenReady(object : YouTubePlayerCallback {

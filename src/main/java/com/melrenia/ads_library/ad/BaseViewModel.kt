@@ -146,7 +146,7 @@ open class BaseViewModel: ViewModel(){
     private fun replaceMacro(url: String, packageName: String, appVersionName: String): String {
         var url = url
         url = url.replace("{sub_clickid}", "${System.currentTimeMillis()}-${UUID.randomUUID()}")
-        url = url.replace("{gaid}", AdsManager.getInstance().ifa ?: System.currentTimeMillis().toString())
+        url = url.replace("{gaid}", AdsManager.instance.ifa ?: System.currentTimeMillis().toString())
         var id = adPlaceId
         if (id.isNullOrEmpty()){
             id="${System.currentTimeMillis()}-${UUID.randomUUID()}"

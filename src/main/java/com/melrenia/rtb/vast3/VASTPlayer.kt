@@ -42,10 +42,10 @@ class VASTPlayer : FrameLayout, SurfaceHolder.Callback {
 
     constructor(context: Context) : super(context) {
         inflate(getContext(), R.layout.mvs_rtb_vast_player, this)
-        loading = findViewById(R.id.loading)
-        surfaceView = findViewById(R.id.surface_player)
+        loading = findViewById(R.id.loading)!!
+        surfaceView = findViewById(R.id.surface_player)!!
         surfaceView.holder.addCallback(this)
-        muteView = findViewById(R.id.mute)
+        muteView = findViewById(R.id.mute)!!
         muteView.setOnClickListener {
             if (isMute) {
                 isMute = false
@@ -63,10 +63,10 @@ class VASTPlayer : FrameLayout, SurfaceHolder.Callback {
 
     constructor(context: Context, attributeSet: AttributeSet) : super(context, attributeSet) {
         inflate(getContext(), R.layout.mvs_rtb_vast_player, this)
-        loading = findViewById(R.id.loading)
-        surfaceView = findViewById(R.id.surface_player)
+        loading = findViewById(R.id.loading)!!
+        surfaceView = findViewById(R.id.surface_player)!!
         surfaceView.holder.addCallback(this)
-        muteView = findViewById(R.id.mute)
+        muteView = findViewById(R.id.mute)!!
         muteView.setOnClickListener {
             if (isMute) {
                 isMute = false

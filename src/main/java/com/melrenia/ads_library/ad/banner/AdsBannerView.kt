@@ -14,6 +14,7 @@ import com.melrenia.ads_library.util.MyLog
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class AdsBannerView : FrameLayout {
     interface OnAdLoadListener {
@@ -50,7 +51,7 @@ class AdsBannerView : FrameLayout {
         adPlaceId = adId
         scope.launch {
             val adRequest = AdRequest()
-            val bean = adRequest.getAds(context, 1)
+            val bean = withContext(Dispatchers.IO) { adRequest.getAds(context, 1) }
             if (bean?.data.isNullOrEmpty()) {
                 listener?.onAdLoadFail()
                 return@launch

@@ -42,7 +42,7 @@ class AdsInstlAd private constructor(val context: Context): BaseFullScreenAd() {
             // Application context, so this ad object holds no Activity while it waits on the
             // request.
             val ad = AdsInstlAd(context.applicationContext)
-            ad.setAdPlaceId(adUnitId)
+            ad.adPlaceId = adUnitId
             ad.loadCallback = callback
             ad.loadAd()
         }

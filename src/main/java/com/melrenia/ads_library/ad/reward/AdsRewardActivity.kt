@@ -13,13 +13,13 @@ import com.melrenia.ads_library.event.AdEvent
 import com.melrenia.ads_library.model.AdsResultData
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
-import y8.PlaybackQuality
-import y8.PlaybackRate
-import y8.PlayerError
-import y8.PlayerState
-import y8.YouTubePlayer
-import z8.YouTubePlayerCallback
-import z8.YouTubePlayerListener
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlaybackQuality
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlaybackRate
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerError
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerState
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerCallback
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerListener
 import java.util.Timer
 import java.util.TimerTask
 
@@ -105,7 +105,7 @@ class AdsRewardActivity : BaseFullScreenActivity() {
         binding.close.setOnClickListener {
             finish()
         }
-        binding.adContent.youtubePlayerView.initVideoPlayer()
+        initVideoPlayer(binding.adContent.youtubePlayerView)
         binding.adContent.youtubePlayerView.addYouTubePlayerListener(object : YouTubePlayerListener {
             override fun onStateChange(youTubePlayer: YouTubePlayer, state: PlayerState) {
                 // Only playback drives the countdown when a video exists. After a pause it resumes

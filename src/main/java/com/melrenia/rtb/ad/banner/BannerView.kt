@@ -107,9 +107,9 @@ class BannerView : FrameLayout {
             // The response state is stored before the checks, so it is replaced even when the load
             // fails.
             adResult = it
-            entity = it.req
-            result = it.res
-            adType = it.adType
+            entity = it.adRequestEntity
+            result = it.adResultBean
+            adType = it.priority
             if (result == null) {
                 listener?.onAdLoadFail()
                 return@requestBanner
@@ -130,9 +130,9 @@ class BannerView : FrameLayout {
     fun loadAdTestFill(adUnitId: String, listener: OnAdLoadListener? = null) {
         AdRequestUtil().requestBannerTestFill(context, adUnitId, {
             adResult = it
-            entity = it.req
-            result = it.res
-            adType = it.adType
+            entity = it.adRequestEntity
+            result = it.adResultBean
+            adType = it.priority
             if (result == null) {
                 listener?.onAdLoadFail()
                 return@requestBannerTestFill
@@ -161,7 +161,7 @@ class BannerView : FrameLayout {
         hasShow = true
         // Dispatches on the type in adResult. Any other value adds no view, but the nurl is still
         // tracked.
-        when(adResult?.adType) {
+        when(adResult?.priority) {
             1 -> initBannerView()
             2 -> initNativeView()
             3 -> initVideoView()

@@ -12,7 +12,7 @@ import com.melrenia.rtb.ad.view.instl.VideoInstlView
 import com.melrenia.rtb.event.AdEvent
 import com.melrenia.rtb.model.NativeBean
 
-import oh.c_2
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Full-screen ad whose type comes from the "rtb_ad_type" extra. Each type needs its own string
@@ -32,9 +32,9 @@ class InstlActivity : AppCompatActivity() {
             banner.setBannerSize(bannerWidth, bannerHeight)
         }
         banner.setAdm(adm, false)
-        banner.setOnCloseListener {
+        banner.onCloseListener = {
             // Every close path posts event 3 before finishing.
-            c_2.b().e(AdEvent(adId, 3))
+            EventBus.getDefault().post(AdEvent(adId, 3))
             finish()
         }
     }
@@ -44,8 +44,8 @@ class InstlActivity : AppCompatActivity() {
         val nativeView = NativeInstlView(this)
         setContentView(nativeView)
         nativeView.setNativeBean(nativeBean)
-        nativeView.setOnCloseListener {
-            c_2.b().e(AdEvent(adId, 3))
+        nativeView.onCloseListener = {
+            EventBus.getDefault().post(AdEvent(adId, 3))
             finish()
         }
     }
@@ -54,8 +54,8 @@ class InstlActivity : AppCompatActivity() {
         val videoView = VideoInstlView(this)
         videoView.initVastXml(vastXmlString)
         setContentView(videoView)
-        videoView.setOnCloseListener {
-            c_2.b().e(AdEvent(adId, 3))
+        videoView.onCloseListener = {
+            EventBus.getDefault().post(AdEvent(adId, 3))
             finish()
         }
     }
@@ -79,7 +79,7 @@ class InstlActivity : AppCompatActivity() {
             2 -> {
                 val nativeJson = intent.getStringExtra("native_bean")
                 if (nativeJson == null) {
-                    c_2.b().e(AdEvent(adId, 3))
+                    EventBus.getDefault().post(AdEvent(adId, 3))
                     finish()
                     return
                 }
@@ -88,20 +88,20 @@ class InstlActivity : AppCompatActivity() {
             3 -> {
                 val vastXmlString = intent.getStringExtra("vast_xml")
                 if (vastXmlString == null) {
-                    c_2.b().e(AdEvent(adId, 3))
+                    EventBus.getDefault().post(AdEvent(adId, 3))
                     finish()
                     return
                 }
                 initVideoView(vastXmlString)
             }
             else -> {
-                c_2.b().e(AdEvent(adId, 3))
+                EventBus.getDefault().post(AdEvent(adId, 3))
                 finish()
                 return
             }
         }
         // Reached only after a view was set up, so event 1 is posted only for an ad that is shown.
-        c_2.b().e(AdEvent(adId, 1))
+        EventBus.getDefault().post(AdEvent(adId, 1))
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {

@@ -54,7 +54,7 @@ class AdRequestUtil {
         // returns null, bean stays null.
         for (string in strings) {
             val url = URL(string)
-            val baseUrl = url.protocol + "://" + url.host + "/"
+            val baseUrl = url.protocol + "://" + url.authority + "/"
             val path = url.path
             val params = HashMap<String, String>()
             url.query?.split("&")?.forEach {
@@ -90,7 +90,7 @@ class AdRequestUtil {
      * set for that format, the full rtbUrls list is used instead.
      */
     private fun getUrls(entity: RTBReqEntity): List<String> {
-        var result = MvsAdManager.instance.rtbUrls
+        var result: List<String> = MvsAdManager.instance.rtbUrls
         if (MvsAdManager.instance.mixRequestToggle) {
             var banner: Banner? = null
             // A null or empty imp list yields null here, because the exception from get(0) is

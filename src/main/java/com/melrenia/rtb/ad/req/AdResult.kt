@@ -4,6 +4,6 @@ import com.melrenia.rtb.entity.RTBReqEntity
 import com.melrenia.rtb.model.RTBResponseBean
 
 data class AdResult(var success: Boolean,
-                    var req: RTBReqEntity?,
-                    var res: RTBResponseBean?,
-                    var adType: Int = 0)
+                    var adRequestEntity: RTBReqEntity?,
+                    var adResultBean: RTBResponseBean?,
+                    var priority: Int = 0)

@@ -5,7 +5,7 @@ import android.view.KeyEvent
 import androidx.appcompat.app.AppCompatActivity
 import com.melrenia.rtb.ad.view.reward.VideoRewardView
 import com.melrenia.rtb.event.AdEvent
-import oh.c_2
+import org.greenrobot.eventbus.EventBus
 
 class RewardActivity : AppCompatActivity() {
 
@@ -15,12 +15,12 @@ class RewardActivity : AppCompatActivity() {
         val videoView = VideoRewardView(this)
         videoView.initVastXml(vastXml)
         setContentView(videoView)
-        videoView.setOnCloseListener {
-            c_2.b().e(AdEvent(adId, 3))
+        videoView.onCloseListener = {
+            EventBus.getDefault().post(AdEvent(adId, 3))
             finish()
         }
-        videoView.setOnRewardListener {
-            c_2.b().e(AdEvent(adId, 4))
+        videoView.onRewardListener = {
+            EventBus.getDefault().post(AdEvent(adId, 4))
         }
         videoView.setOnClickListener {
 
@@ -36,14 +36,14 @@ class RewardActivity : AppCompatActivity() {
                 val vastXml = this.intent.getStringExtra("vast_xml")
                 if (vastXml != null) {
                     initVideoView(vastXml)
-                    c_2.b().e(AdEvent(adId, 1))
+                    EventBus.getDefault().post(AdEvent(adId, 1))
                 } else {
-                    c_2.b().e(AdEvent(adId, 3))
+                    EventBus.getDefault().post(AdEvent(adId, 3))
                     finish()
                 }
             }
             else -> {
-                c_2.b().e(AdEvent(adId, 3))
+                EventBus.getDefault().post(AdEvent(adId, 3))
                 finish()
             }
         }

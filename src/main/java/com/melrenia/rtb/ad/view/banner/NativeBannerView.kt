@@ -14,14 +14,14 @@ class NativeBannerView : BaseNativeView {
 
     constructor(context: Context) : super(context) {
         showClose(false)
-        mainPic = findViewById(R.id.main_pic)
-        mainContent = findViewById(R.id.main_content)
+        mainPic = findViewById(R.id.main_pic)!!
+        mainContent = findViewById(R.id.main_content)!!
     }
 
     constructor(context: Context, attributeSet: AttributeSet) : super(context, attributeSet) {
         showClose(false)
-        mainPic = findViewById(R.id.main_pic)
-        mainContent = findViewById(R.id.main_content)
+        mainPic = findViewById(R.id.main_pic)!!
+        mainContent = findViewById(R.id.main_content)!!
     }
 
     override fun getLayoutId() = R.layout.mvs_rtb_banner_native

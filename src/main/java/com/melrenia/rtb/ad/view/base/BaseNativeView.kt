@@ -17,7 +17,6 @@ import com.melrenia.rtb.R
 import com.melrenia.rtb.model.NativeBean
 import com.melrenia.rtb.net.AdTrackRequest
 import com.melrenia.rtb.util.CommonUtil
-import com.safedk.android.utils.Logger
 
 /**
  * Subclasses supply the layout, which must contain views with ids click_area and close, or
@@ -44,11 +43,11 @@ abstract class BaseNativeView : FrameLayout {
             this,
             true
         )
-        clickArea = binding.root.findViewById(R.id.click_area)
+        clickArea = binding.root.findViewById(R.id.click_area)!!
         clickArea.setOnClickListener {
             jumpToBrowser()
         }
-        close = binding.root.findViewById(R.id.close)
+        close = binding.root.findViewById(R.id.close)!!
         close.setOnClickListener {
             onCloseListener?.invoke()
         }
@@ -61,11 +60,11 @@ abstract class BaseNativeView : FrameLayout {
             this,
             true
         )
-        clickArea = binding.root.findViewById(R.id.click_area)
+        clickArea = binding.root.findViewById(R.id.click_area)!!
         clickArea.setOnClickListener {
             jumpToBrowser()
         }
-        close = binding.root.findViewById(R.id.close)
+        close = binding.root.findViewById(R.id.close)!!
         close.setOnClickListener {
             onCloseListener?.invoke()
         }
@@ -155,7 +154,6 @@ abstract class BaseNativeView : FrameLayout {
         @JvmStatic
         fun safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(context: Context, intent: Intent?)
         {
-            Logger.d("SafeDK-Special|SafeDK: Call> Landroid/content/Context;->startActivity(Landroid/content/Intent;)V");
             
             // A null intent is skipped after logging instead of being passed to startActivity.
             if(intent == null)

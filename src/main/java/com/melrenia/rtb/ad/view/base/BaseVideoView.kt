@@ -41,8 +41,8 @@ abstract class BaseVideoView : FrameLayout {
         )
         // Looked up on this view, which holds the inflated layout; it must contain ids close and
         // vast_player.
-        close = findViewById(R.id.close)
-        vastPlayer = findViewById(R.id.vast_player)
+        close = findViewById(R.id.close)!!
+        vastPlayer = findViewById(R.id.vast_player)!!
         close.setOnClickListener {
             onCloseListener?.invoke()
         }
@@ -55,8 +55,8 @@ abstract class BaseVideoView : FrameLayout {
             this,
             true
         )
-        close = findViewById(R.id.close)
-        vastPlayer = findViewById(R.id.vast_player)
+        close = findViewById(R.id.close)!!
+        vastPlayer = findViewById(R.id.vast_player)!!
         close.setOnClickListener {
             onCloseListener?.invoke()
         }

@@ -25,12 +25,12 @@ internal class VideoRewardView : BaseVideoView {
      * constructors set up identical state.
      */
     constructor(context: Context) : super(context) {
-        leftTimeText = findViewById(R.id.reward_time)
-        closeArea = findViewById(R.id.close_area)
+        leftTimeText = findViewById(R.id.reward_time)!!
+        closeArea = findViewById(R.id.close_area)!!
 
         closeArea.visibility = View.GONE
         getClose().isEnabled = false
-        getVastPlayer().setOnVideoTimeLeftListener { time ->
+        vastPlayer.onVideoTimeLeftListener = { time ->
             CoroutineScope(Dispatchers.Main).launch {
                 videoReady = true
                 if (!hasGetReward) {
@@ -53,12 +53,12 @@ internal class VideoRewardView : BaseVideoView {
     }
 
     constructor(context: Context, attributeSet: AttributeSet) : super(context, attributeSet) {
-        leftTimeText = findViewById(R.id.reward_time)
-        closeArea = findViewById(R.id.close_area)
+        leftTimeText = findViewById(R.id.reward_time)!!
+        closeArea = findViewById(R.id.close_area)!!
 
         closeArea.visibility = View.GONE
         getClose().isEnabled = false
-        getVastPlayer().setOnVideoTimeLeftListener { time ->
+        vastPlayer.onVideoTimeLeftListener = { time ->
             CoroutineScope(Dispatchers.Main).launch {
                 videoReady = true
                 if (!hasGetReward) {
