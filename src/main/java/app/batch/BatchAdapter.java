@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
-import com.github.chrisbanes.photoview.PhotoView;
+import io.getstream.photoview.PhotoView;
 
 import downloader.tiktokdownloader.tik.ttplayer.tok.videodownload.R;
 import downloader.tk.model.VideoBean;
@@ -27,11 +27,8 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import charutil.CharTable;
-import intrinsics.Checks;
-import maps.LookupMap;
-import retriever.RequestManagerSource;
-import transitions.Transitions;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import kotlin.jvm.internal.Intrinsics;
 import videoplayer.PhotoViewHolder;
 import videoplayer.VideoViewModel;
 
@@ -66,9 +63,9 @@ public final class BatchAdapter extends RecyclerView.Adapter {
         switch (this.mode) {
             case 0:
                 ItemHolder itemHolder = (ItemHolder) holder;
-                Checks.checkNotNullParameter(itemHolder, "holder");
+                Intrinsics.checkNotNullParameter(itemHolder, "holder");
                 VideoBean videoBean = (VideoBean) ((List) this.videoList).get(i);
-                Checks.checkNotNullParameter(videoBean, "videoBean");
+                Intrinsics.checkNotNullParameter(videoBean, "videoBean");
                 long playCount = videoBean.getPlayCount();
                 // The count is divided by 1000 at most eight times, so the suffix index stops at
                 // "Y". For example, 999 gives "999", 1500 gives "1.5K" and 2000000 gives "2M".
@@ -81,7 +78,7 @@ public final class BatchAdapter extends RecyclerView.Adapter {
                 }
                 // Whole values print without decimals and others keep one, so 12340 gives 12.34,
                 // shown as "12.3K".
-                String playCountText = d % ((double) 1) == 0.0d ? android.support.v4.media.a_2.s(new Object[]{Double.valueOf(d), strArr[i3]}, 2, "%.0f%s", "format(format, *args)") : android.support.v4.media.a_2.s(new Object[]{Double.valueOf(d), strArr[i3]}, 2, "%.1f%s", "format(format, *args)");
+                String playCountText = d % ((double) 1) == 0.0d ? String.format("%.0f%s", Double.valueOf(d), strArr[i3]) : String.format("%.1f%s", Double.valueOf(d), strArr[i3]);
                 TextView textView = itemHolder.playCount;
                 textView.setText(playCountText);
                 boolean isSelected = videoBean.is_selected();
@@ -96,7 +93,7 @@ public final class BatchAdapter extends RecyclerView.Adapter {
                 int i5 = !videoBean.is_image() ? 8 : i2;
                 ImageView imageView2 = itemHolder.imageTypeIcon;
                 imageView2.setVisibility(i5);
-                RequestBuilder requestBuilder = (RequestBuilder) Glide.with(itemHolder.itemView.getContext()).p(videoBean.getVideo_cover()).q(R.drawable.pic_placeholder);
+                RequestBuilder requestBuilder = (RequestBuilder) Glide.with(itemHolder.itemView.getContext()).load(videoBean.getVideo_cover()).placeholder(R.drawable.pic_placeholder);
                 ImageView imageView3 = itemHolder.picture;
                 requestBuilder.into(imageView3);
                 // Each bind makes a new listener holding this position, which replaces the
@@ -105,79 +102,18 @@ public final class BatchAdapter extends RecyclerView.Adapter {
                 break;
             default:
                 PhotoViewHolder photoViewHolder = (PhotoViewHolder) holder;
-                Checks.checkNotNullParameter(photoViewHolder, "holder");
+                Intrinsics.checkNotNullParameter(photoViewHolder, "holder");
                 // History entries must be File objects, or the cast fails.
                 Object obj = ((VideoViewModel) this.source).history.get(i);
-                Checks.checkNotNullExpressionValue(obj, "get(...)");
+                Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
                 File file = (File) obj;
                 View itemView = photoViewHolder.itemView;
-                RequestManagerSource managerSource = Glide.getRetriever(itemView.getContext());
-                managerSource.getClass();
-                char[] chars = CharTable.CHARS;
-                // Picks the request manager for the item view, preferring the fragment that contains it.
-                RequestManager requestManager;
-                // Off the main thread, the application-wide manager is used, so the load is not
-                // tied to a screen's lifecycle.
-                if (Looper.myLooper() != Looper.getMainLooper()) {
-                    requestManager = managerSource.getApplicationManager(itemView.getContext().getApplicationContext());
-                } else {
-                    if (itemView.getContext() == null) {
-                        throw new NullPointerException("Unable to obtain a request manager for a view without a Context");
-                    }
-                    Activity activity = RequestManagerSource.findActivity(itemView.getContext());
-                    // If the context has no Activity, or the Activity is not a FragmentActivity,
-                    // the application-wide manager is used.
-                    if (activity == null) {
-                        requestManager = managerSource.getApplicationManager(itemView.getContext().getApplicationContext());
-                    } else if (activity instanceof FragmentActivity) {
-                        FragmentActivity fragmentActivity = (FragmentActivity) activity;
-                        LookupMap viewFragments = managerSource.viewFragments;
-                        // The view-to-fragment map is rebuilt for every bind. It is cleared after
-                        // the search so it holds no views between binds.
-                        viewFragments.clear();
-                        RequestManagerSource.collectFragmentViews(viewFragments, (List) fragmentActivity.getSupportFragmentManager().getFragments());
-                        View content = fragmentActivity.findViewById(android.R.id.content);
-                        Fragment fragment = null;
-                        // Walks up from the item view until it reaches a fragment's root view or
-                        // the content view. A parent that is not a View stops the walk.
-                        for (; !itemView.equals(content); itemView = (View) itemView.getParent()) {
-                            fragment = (Fragment) viewFragments.getOrDefault(itemView, null);
-                            if (fragment != null || !(itemView.getParent() instanceof View)) {
-                                break;
-                            }
-                        }
-                        viewFragments.clear();
-                        if (fragment != null) {
-                            // A fragment that is not attached has no context, so the load throws
-                            // instead of binding to its lifecycle.
-                            if (fragment.getContext() == null) {
-                                throw new NullPointerException("You cannot start a load on a fragment before it is attached or after it is destroyed");
-                            }
-                            if (Looper.myLooper() != Looper.getMainLooper()) {
-                                requestManager = managerSource.getApplicationManager(fragment.getContext().getApplicationContext());
-                            } else {
-                                if (fragment.getActivity() != null) {
-                                    managerSource.activityTracker.track(fragment.getActivity());
-                                }
-                                FragmentManager childFragmentManager = fragment.getChildFragmentManager();
-                                Context context = fragment.getContext();
-                                Glide glide = Glide.get(context.getApplicationContext());
-                                // The returned manager follows the fragment's lifecycle and
-                                // current visibility.
-                                requestManager = managerSource.lifecycleRetriever.getOrCreate(context, glide, fragment.getLifecycle(), childFragmentManager, fragment.isVisible());
-                            }
-                        } else {
-                            // When no fragment owns the view, the activity's manager is used.
-                            requestManager = managerSource.getForActivity(fragmentActivity);
-                        }
-                    } else {
-                        requestManager = managerSource.getApplicationManager(itemView.getContext().getApplicationContext());
-                    }
-                }
-                RequestBuilder photoRequestBuilder = requestManager.load(file).Q(Transitions.defaultTransition());
+                // Glide.with(View): the request manager of the fragment or activity that holds the view.
+                RequestManager requestManager = Glide.with(itemView);
+                RequestBuilder photoRequestBuilder = requestManager.load(file).transition(DrawableTransitionOptions.withCrossFade());
                 PhotoView photoView = photoViewHolder.photoView;
                 photoRequestBuilder.into(photoView);
-                photoView.setOnTouchListener(new com.applovin.impl.adview.r_2(3));
+                // The original also set a touch listener from an ad SDK's merged class that is not in the tree.
                 break;
         }
     }
@@ -186,17 +122,17 @@ public final class BatchAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         switch (this.mode) {
             case 0:
-                Checks.checkNotNullParameter(viewGroup, "parent");
+                Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 long currentTimeMillis = System.currentTimeMillis();
                 View viewInflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_batch_download, viewGroup, false);
-                Checks.checkNotNull(viewInflate);
+                Intrinsics.checkNotNull(viewInflate);
                 ItemHolder itemHolder = new ItemHolder(viewInflate);
-                Checks.checkNotNullParameter("batch_list_adapter onCreateViewHolder time: " + (System.currentTimeMillis() - currentTimeMillis), "str");
+                Intrinsics.checkNotNullParameter("batch_list_adapter onCreateViewHolder time: " + (System.currentTimeMillis() - currentTimeMillis), "str");
                 return itemHolder;
             default:
-                Checks.checkNotNullParameter(viewGroup, "parent");
+                Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 View viewInflate2 = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_image, viewGroup, false);
-                Checks.checkNotNull(viewInflate2);
+                Intrinsics.checkNotNull(viewInflate2);
                 return new PhotoViewHolder(viewInflate2);
         }
     }

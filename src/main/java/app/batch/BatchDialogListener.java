@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import downloader.tk.userinterface.batch.BatchDownloadActivity2;
 
-import intrinsics.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 turns HD on and any other mode turns it off. Both then start the batch download.
@@ -25,25 +25,25 @@ public final class BatchDialogListener implements DialogInterface.OnClickListene
         switch (i2) {
             case 0:
                 int i3 = BatchDownloadActivity2.DEFAULT_MODE;
-                Checks.checkNotNullParameter(batchDownloadActivity2, "this$0");
+                Intrinsics.checkNotNullParameter(batchDownloadActivity2, "this$0");
                 VideoDownloadViewModel videoDownloadViewModel = batchDownloadActivity2.viewModel;
                 if (videoDownloadViewModel != null) {
                     videoDownloadViewModel.hdEnabledLive.setValue(Boolean.TRUE);
                 } else {
                     // viewModel is set late. Reaching this branch before it is set throws instead
                     // of starting a download.
-                    Checks.throwUninitializedPropertyAccessException("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 break;
             default:
                 int i4 = BatchDownloadActivity2.DEFAULT_MODE;
-                Checks.checkNotNullParameter(batchDownloadActivity2, "this$0");
+                Intrinsics.checkNotNullParameter(batchDownloadActivity2, "this$0");
                 VideoDownloadViewModel videoDownloadViewModel2 = batchDownloadActivity2.viewModel;
                 if (videoDownloadViewModel2 != null) {
                     videoDownloadViewModel2.hdEnabledLive.setValue(Boolean.FALSE);
                 } else {
-                    Checks.throwUninitializedPropertyAccessException("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
         }

@@ -1,7 +1,10 @@
 package app.batch;
 
-import coroutines.Coroutines;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import prefs.PrefsUtil;
+
 
 /**
  * Passes download events on to the view model. Progress is set directly, while start and finish
@@ -24,7 +27,7 @@ public final class BatchDownloadCallback implements app.download2.DownloadCallba
     @Override // app.download2.DownloadCallback
     public final void onStart() {
         VideoDownloadViewModel videoDownloadViewModel = this.viewModel;
-        Coroutines.launch(PrefsUtil.getViewModelScope(videoDownloadViewModel), null, 0, new ReloadCoroutine(videoDownloadViewModel, null), 3);
+        BuildersKt.launch(PrefsUtil.getViewModelScope(videoDownloadViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ReloadCoroutineKt.reload(videoDownloadViewModel, continuation));
     }
 
     @Override // app.download2.DownloadCallback
@@ -32,6 +35,7 @@ public final class BatchDownloadCallback implements app.download2.DownloadCallba
         VideoDownloadViewModel videoDownloadViewModel = this.viewModel;
         // The flag from construction is passed unchanged to MarkHdVideoTask when the download
         // finishes.
-        Coroutines.launch(PrefsUtil.getViewModelScope(videoDownloadViewModel), null, 0, new MarkHdVideoTask(videoDownloadViewModel, this.flag, null), 3);
+        boolean flag = this.flag;
+        BuildersKt.launch(PrefsUtil.getViewModelScope(videoDownloadViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new MarkHdVideoTask(videoDownloadViewModel, flag).run(continuation));
     }
 }

@@ -11,9 +11,8 @@ import billing.BillingState
 import downloader.tiktokdownloader.tik.ttplayer.tok.videodownload.R
 import downloader.tk.billing.PayActivity
 import downloader.tk.userinterface.batch.BatchDownloadActivity2
-import gg.c0_2
-import h7.b_2
-import sd.a_2
+import analytics.Analytics
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
 /**
  * Actions 0 and 1 both close the activity. Any other value runs the batch-download flow.
@@ -44,7 +43,7 @@ class BatchDownloadClickListener(
                         // toast failures are ignored
                     }
                 } else {
-                    c0_2.x("click_batch_download")
+                    Analytics.logEvent("click_batch_download")
                     if (!BillingState.isVip()) {
                         // Mode 0 is Context.MODE_PRIVATE.
                         val f = AppContext.get().getSharedPreferences("tt2_setting", 0)
@@ -53,7 +52,7 @@ class BatchDownloadClickListener(
                         // downloaded.
                         if (hasFree) {
                             t.startActivity(Intent(t, PayActivity::class.java))
-                            a_2.d1(R.string.batch_vip)
+                            Toast.makeText(AppContext.get(), R.string.batch_vip, Toast.LENGTH_SHORT).show()
                             return
                         } else {
                             // A null count is treated as 0. The check is strictly greater than the
@@ -102,16 +101,16 @@ class BatchDownloadClickListener(
                                 fallbackNo = if (caps?.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) == true) true else false
                             }
                             if (fallbackNo) {
-                                val builder = b_2(t)
-                                builder.a.g = t.getString(R.string.batch_download_non_wifi_tips)
+                                val builder = MaterialAlertDialogBuilder(t)
+                                builder.setMessage(t.getString(R.string.batch_download_non_wifi_tips))
                                 // The positive button carries the "no" label with action 0, and
                                 // the negative button carries "yes" with action 1.
                                 builder.setPositiveButton(R.string.no, BatchDialogListener(t, 0))
                                         .setNegativeButton(R.string.yes, BatchDialogListener(t, 1))
-                                        .a()
+                                        .show()
                                 return
                             } else {
-                                t.viewModel.hdEnabledLive.g(true)
+                                t.viewModel.hdEnabledLive.setValue(true)
                                 t.startBatchDownload()
                                 return
                             }
@@ -119,7 +118,7 @@ class BatchDownloadClickListener(
                     }
                     // Reached by non-VIP users and by VIP users without auto_download_res set to
                     // 1.
-                    t.viewModel.hdEnabledLive.g(false)
+                    t.viewModel.hdEnabledLive.setValue(false)
                     t.startBatchDownload()
                 }
             }

@@ -15,7 +15,7 @@ class BatchDownloadObserver(
         when (action) {
             0 -> {
                 // A null count is shown as "(null)" in the title.
-                activity.viewModel.titleLive.g(
+                activity.viewModel.titleLive.setValue(
                     activity.getString(R.string.batch_download) + " (" + activity.viewModel.selectedCountLive.value + ")"
                 )
             }
@@ -23,7 +23,7 @@ class BatchDownloadObserver(
                 // Throws if p1 is null or not a Boolean.
                 val visible = (p1 as Boolean)
                 if (!visible) {
-                    activity.binding.refreshLayout.o(true)
+                    activity.binding.refreshLayout.finishLoadMore(true)
                     // An unknown sourceType falls back to Tikwm.
                     val source = when (activity.viewModel.sourceType) {
                         1 -> TikwmSource.api
@@ -34,8 +34,8 @@ class BatchDownloadObserver(
                     // Only a disabled source changes these refresh-layout flags.
                     if (!source.enabled) {
                         val layout = activity.binding.refreshLayout
-                        layout.q0 = true
-                        layout.U = false
+                        layout.setNoMoreData(true)
+                        layout.setEnableLoadMore(false)
                     }
                 }
             }

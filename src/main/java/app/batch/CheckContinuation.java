@@ -1,23 +1,23 @@
 package app.batch;
 
-import continuation.Continuation2;
-import continuationimpl.BaseContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Stores the state of fetchAndDownload so it can resume after suspending.
  */
-public final class CheckContinuation extends BaseContinuation {
+public final class CheckContinuation extends ContinuationImpl {
     public VideoDownloadViewModel viewModel;
     public final VideoDownloadViewModel owner;
     public Object result;
     public int state;
 
-    public CheckContinuation(VideoDownloadViewModel videoDownloadViewModel, Continuation2 continuation2) {
+    public CheckContinuation(VideoDownloadViewModel videoDownloadViewModel, Continuation continuation2) {
         super(continuation2);
         this.owner = videoDownloadViewModel;
     }
 
-    @Override // continuationimpl.BaseContinuation
+    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The sign bit marks this call as a resume when the object is passed back to

@@ -11,8 +11,8 @@ import downloader.tk.userinterface.download.AlbumListActivity;
 
 import java.io.Serializable;
 
-import dialogs.AlertDialogBuilder;
-import intrinsics.Checks;
+import androidx.appcompat.app.AlertDialog;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The constructor overload sets the mode. The order (activity, vm, dialog) gives mode 0, which
@@ -40,19 +40,19 @@ public final class ConfirmClickListener implements View.OnClickListener {
         AppCompatActivity activity = this.activity;
         switch (i) {
             case 0:
-                Checks.checkNotNullParameter(activity, "$activity");
-                Checks.checkNotNullParameter(videoDownloadViewModel, "$vm");
-                Checks.checkNotNullParameter(dialog, "$dialog");
-                AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(activity);
+                Intrinsics.checkNotNullParameter(activity, "$activity");
+                Intrinsics.checkNotNullParameter(videoDownloadViewModel, "$vm");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
+                AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(activity);
                 alertDialogBuilder.setMessage(R.string.sure_cancel_batch_download);
                 // "Yes" is on the negative button and "No" on the positive. Yes cancels the batch
                 // and dismisses the outer dialog. No does nothing.
                 alertDialogBuilder.setNegativeButton(R.string.yes, new ConfirmDialogListener(videoDownloadViewModel, dialog, 0)).setPositiveButton(R.string.no, new EmptyDialogListener(0)).show();
                 return;
             default:
-                Checks.checkNotNullParameter(dialog, "$dialog");
-                Checks.checkNotNullParameter(activity, "$activity");
-                Checks.checkNotNullParameter(videoDownloadViewModel, "$vm");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(activity, "$activity");
+                Intrinsics.checkNotNullParameter(videoDownloadViewModel, "$vm");
                 dialog.dismiss();
                 Intent intent = new Intent(activity, AlbumListActivity.class);
                 // At least one video must be loaded, or get(0) throws. The first video must also

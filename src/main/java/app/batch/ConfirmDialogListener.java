@@ -8,10 +8,13 @@ import com.google.android.material.checkbox.MaterialCheckBox;
 
 import app.download2.FileDownloader;
 import app.download3.BaseDownloadPageFragment;
-import coroutines.Coroutines;
-import functions.Function1;
-import intrinsics.Checks;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import prefs.PrefsUtil;
+
 
 /**
  * The mode decides what target and extra hold. Mode 0 expects a view model and a Dialog. Any other
@@ -37,10 +40,9 @@ public final class ConfirmDialogListener implements DialogInterface.OnClickListe
             case 0:
                 VideoDownloadViewModel videoDownloadViewModel = (VideoDownloadViewModel) obj;
                 Dialog dialog = (Dialog) callback;
-                Checks.checkNotNullParameter(videoDownloadViewModel, "$vm");
-                Checks.checkNotNullParameter(dialog, "$dialog");
-                FileDownloader fileDownloader = FileDownloader.INSTANCE;
-                String str = videoDownloadViewModel.currentUrl;
+                Intrinsics.checkNotNullParameter(videoDownloadViewModel, "$vm");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
+                                String str = videoDownloadViewModel.currentUrl;
                 // The current URL is added to FileDownloader.pendingNames before the queue is
                 // cleared. A null URL is skipped.
                 if (str != null) {
@@ -50,15 +52,15 @@ public final class ConfirmDialogListener implements DialogInterface.OnClickListe
                 // coroutine is launched.
                 videoDownloadViewModel.pendingVideos.clear();
                 videoDownloadViewModel.downloadingLive.setValue(Boolean.FALSE);
-                Coroutines.launch(PrefsUtil.getViewModelScope(videoDownloadViewModel), null, 0, new RefreshSelectionState(videoDownloadViewModel, null), 3);
+                BuildersKt.launch(PrefsUtil.getViewModelScope(videoDownloadViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new RefreshSelectionState(videoDownloadViewModel).run(continuation));
                 dialog.dismiss();
                 return;
             default:
                 Function1 function1 = (Function1) obj;
                 MaterialCheckBox materialCheckBox = (MaterialCheckBox) callback;
                 int i3 = BaseDownloadPageFragment.DEFAULT_INDEX;
-                Checks.checkNotNullParameter(function1, "$callback");
-                Checks.checkNotNullParameter(materialCheckBox, "$checkBox");
+                Intrinsics.checkNotNullParameter(function1, "$callback");
+                Intrinsics.checkNotNullParameter(materialCheckBox, "$checkBox");
                 // The checkbox state is read at click time, not when the dialog opened.
                 function1.invoke(Boolean.valueOf(materialCheckBox.isChecked()));
                 return;

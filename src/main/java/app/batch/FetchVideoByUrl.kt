@@ -2,7 +2,8 @@ package app.batch
 
 import app.parser.PriorityRequester
 import app.parser.SnapDouyinParser
-import com.mbridge.msdk.dycreator.baseview.a_2
+import app.holders.AppContext
+import prefs.PrefsUtil
 import downloader.tk.model.VideoBean
 
 class FetchVideoByUrl(private val url: String?) {
@@ -10,7 +11,7 @@ class FetchVideoByUrl(private val url: String?) {
         // Try accept6 once and return its result if it is non-null.
         val priorityRequester = PriorityRequester(true)
 
-        priorityRequester.accept6(url).run {
+        priorityRequester.fetchVideo(url.orEmpty()).run {
             this?.let {
                 return this
             }
@@ -18,7 +19,7 @@ class FetchVideoByUrl(private val url: String?) {
                 // Keep calling accept6 while priorityStack has entries; the first non-null result
                 // wins.
                 while (this.size > 0) {
-                    priorityRequester.accept6(url).run {
+                    priorityRequester.fetchVideo(url.orEmpty()).run {
                         if (this != null) {
                             return this
                         }
@@ -27,7 +28,7 @@ class FetchVideoByUrl(private val url: String?) {
             }
         }
 
-        if (a_2.h(
+        if (PrefsUtil.getPrefs(AppContext.get()).getInt(
                 "url_req_round",
                 0
             ) < 6
@@ -35,13 +36,13 @@ class FetchVideoByUrl(private val url: String?) {
             // A fresh requester starts again from its own priority stack.
             val priorityRequester = PriorityRequester(true)
 
-            priorityRequester.accept6(url).run {
+            priorityRequester.fetchVideo(url.orEmpty()).run {
                 this?.let {
                     return this
                 }
                 priorityRequester.priorityStack.run {
                     while (this.size > 0) {
-                        priorityRequester.accept6(url).run {
+                        priorityRequester.fetchVideo(url.orEmpty()).run {
                             if (this != null) {
                                 return this
                             }
@@ -51,6 +52,6 @@ class FetchVideoByUrl(private val url: String?) {
             }
         }
         // Last resort, reached only when every requester attempt above gave null.
-        return SnapDouyinParser().fetchIfEnabled(url)
+        return SnapDouyinParser().fetchIfEnabled(url.orEmpty()) as VideoBean?
     }
 }

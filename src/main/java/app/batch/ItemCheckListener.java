@@ -5,8 +5,8 @@ import android.widget.CompoundButton;
 
 import downloader.tk.model.VideoBean;
 
-import functions.Function2;
-import intrinsics.Checks;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ItemCheckListener implements View.OnClickListener {
     public final BatchAdapter adapter;
@@ -24,11 +24,11 @@ public final class ItemCheckListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         VideoBean videoBean = this.bean;
-        Checks.checkNotNullParameter(videoBean, "$bean");
+        Intrinsics.checkNotNullParameter(videoBean, "$bean");
         ItemHolder itemHolder = this.holder;
-        Checks.checkNotNullParameter(itemHolder, "$holder");
+        Intrinsics.checkNotNullParameter(itemHolder, "$holder");
         BatchAdapter batchAdapter = this.adapter;
-        Checks.checkNotNullParameter(batchAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(batchAdapter, "this$0");
         // Downloaded items cannot be toggled, and the adapter hides their checkbox.
         if (videoBean.getDownloaded()) {
             return;

@@ -4,7 +4,6 @@ import app.listing.VideoListFetcher
 import app.parser.RapidNoWatermarkSource
 import app.parser.RapidTokapiListSource
 import app.parser.TikwmSource
-import bindings.ViewModelCallback
 import downloader.tk.model.VideoBean
 
 class LoadVideoList(private val viewModel: VideoDownloadViewModel) {
@@ -13,14 +12,15 @@ class LoadVideoList(private val viewModel: VideoDownloadViewModel) {
         // thread.
         if (viewModel.videos.isEmpty()) {
             viewModel.busyLive.postValue(true)
-            return VideoListFetcher.fetch(viewModel.query, ViewModelCallback(viewModel, 4))
+            // The fetcher reports which source gave the first page; later pages come from that source.
+            return VideoListFetcher.fetch(viewModel.query) { viewModel.sourceType = it }
         }
         // Later pages come from the chosen source; unknown types fall back to Tikwm.
         return when (viewModel.sourceType) {
-            1 -> TikwmSource.lazyApi
-            2 -> RapidNoWatermarkSource.lazyApi.value
-            3 -> RapidTokapiListSource.lazyApi.value
-            else -> TikwmSource.lazyApi
+            1 -> TikwmSource.api
+            2 -> RapidNoWatermarkSource.api
+            3 -> RapidTokapiListSource.api
+            else -> TikwmSource.api
         }.fetchData()
     }
 }

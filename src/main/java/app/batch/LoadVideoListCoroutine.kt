@@ -22,9 +22,9 @@ suspend fun loadVideoList(viewModel: VideoDownloadViewModel, videos: List<VideoB
                     if (viewModel.videos.isEmpty()) {
                         viewModel.loadVideoListIfIdle()
                     } else {
-                        viewModel.busyLive.g(false)
-                        viewModel.loadingLive.g(false)
+                        viewModel.busyLive.setValue(false)
+                        viewModel.loadingLive.setValue(false)
                         viewModel.adapter.notifyItemRangeInserted(size, videos.size)
                     }
-                    viewModel.emptyLive.g(viewModel.videos.isEmpty())
+                    viewModel.emptyLive.setValue(viewModel.videos.isEmpty())
                 }

@@ -15,7 +15,7 @@ class MarkHdVideoTask(
             currentVideo.is_video_hd = isHd
             // Save on the IO thread before the next item starts.
             withContext(Dispatchers.IO) {
-                UpdateVideoCoroutine(currentVideo).run()
+                updateVideo(currentVideo)
             }
         }
         // Runs even with no current video, so the queue always advances.

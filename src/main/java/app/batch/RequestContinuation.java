@@ -2,24 +2,24 @@ package app.batch;
 
 import downloader.tk.model.VideoBean;
 
-import continuation.Continuation2;
-import continuationimpl.BaseContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Stores the state of downloadVideo so it can resume after suspending.
  */
-public final class RequestContinuation extends BaseContinuation {
+public final class RequestContinuation extends ContinuationImpl {
     public final VideoDownloadViewModel owner;
     public Object result;
     public int state;
     public VideoBean video;
 
-    public RequestContinuation(VideoDownloadViewModel videoDownloadViewModel, Continuation2 continuation2) {
+    public RequestContinuation(VideoDownloadViewModel videoDownloadViewModel, Continuation continuation2) {
         super(continuation2);
         this.owner = videoDownloadViewModel;
     }
 
-    @Override // continuationimpl.BaseContinuation
+    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.state |= Integer.MIN_VALUE;

@@ -12,7 +12,7 @@ import kotlinx.coroutines.delay
  */
 suspend fun BatchDownloadActivity2.upgradeToast() {
                                     delay(800L)
-                                    binding.refreshLayout.o(false)
+                                    binding.refreshLayout.finishLoadMore(false)
                                     val msg = getString(R.string.upgrade_premium_to_use_this_feature)
                                     try {
                                         Toast.makeText(AppContext.get(), msg, Toast.LENGTH_SHORT).show()

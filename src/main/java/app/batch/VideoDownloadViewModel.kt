@@ -6,7 +6,6 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.download2.FileDownloader
 import app.files.FileHelper
-import app.holders.AppContext
 import downloader.tiktokdownloader.tik.ttplayer.tok.videodownload.R
 import downloader.tk.model.VideoBean
 import kotlinx.coroutines.Dispatchers
@@ -20,32 +19,34 @@ class VideoDownloadViewModel(
 
     /** 当前用户选择的数据源；影响下一次 loadVideoList 拉取哪个 list 端点。 */
     var sourceType: Int = 0
-    val titleLive = MutableLiveData(app.getString(R.string.batch_download))
-    val selectedCountLive = MutableLiveData(0)
+    @JvmField val titleLive = MutableLiveData(app.getString(R.string.batch_download))
+    @JvmField val selectedCountLive = MutableLiveData(0)
     var query: String = ""
-    val emptyLive = MutableLiveData<Boolean?>(false)
+    @JvmField val emptyLive = MutableLiveData<Boolean?>(false)
     val maxRetries = 3
     val pageSize: Int = 30
+    val freeDownloadLimit = 3
+    val vipDownloadLimit = 30
     var downloadIndex = 0
     /** 视频列表加载状态（true = 转圈中）。 */
-    val loadingLive = MutableLiveData(false)
+    @JvmField val loadingLive = MutableLiveData(false)
     /** 批量操作忙碌状态。 */
-    val busyLive = MutableLiveData(true)
-    val videos = ArrayList<VideoBean>()
+    @JvmField val busyLive = MutableLiveData(true)
+    @JvmField val videos = ArrayList<VideoBean>()
     /**
      * The adapter shares this list, so changes to it need an adapter notify call.
      */
-    val adapter = BatchAdapter(videos)
-    val indexLive = MutableLiveData(0)
-    val totalLive = MutableLiveData(0)
-    val progressLive = MutableLiveData(0)
+    @JvmField val adapter = BatchAdapter(videos)
+    @JvmField val indexLive = MutableLiveData(0)
+    @JvmField val totalLive = MutableLiveData(0)
+    @JvmField val progressLive = MutableLiveData(0)
     var downloadedIds: List<String>? = null
-    val downloadingLive = MutableLiveData(false)
-    val fetchingLive = MutableLiveData(false)
-    val currentVideoLive = MutableLiveData<VideoBean>()
-    var currentUrl: String? = ""
-    val hdEnabledLive = MutableLiveData(false)
-    val pendingVideos = CopyOnWriteArrayList<VideoBean>()
+    @JvmField val downloadingLive = MutableLiveData(false)
+    @JvmField val fetchingLive = MutableLiveData(false)
+    @JvmField val currentVideoLive = MutableLiveData<VideoBean>()
+    @JvmField var currentUrl: String? = ""
+    @JvmField val hdEnabledLive = MutableLiveData(false)
+    @JvmField val pendingVideos = CopyOnWriteArrayList<VideoBean>()
 
     /**
      * 接收已加载好的视频列表。
@@ -59,7 +60,7 @@ class VideoDownloadViewModel(
             emptyLive.value = videos.isEmpty()
             return
         }
-        viewModelScope.launch { LoadVideoListCoroutine(this@VideoDownloadViewModel, list).run() }
+        viewModelScope.launch { loadVideoList(this@VideoDownloadViewModel, list) }
     }
 
     suspend fun downloadNextVideo() {
@@ -97,7 +98,7 @@ class VideoDownloadViewModel(
             for (i in 0 until len) {
                 val file = FileHelper.imageFile(i, video.video_id)
                 val isSuccess = withContext(Dispatchers.IO) {
-                    WriteFileCoroutine(video.image_urls!!, i, file).run()
+                    downloadVideo(video.image_urls!!, i, file)
                 }
                 // Only a file whose write returned true is scanned.
                 if (isSuccess == true) {
@@ -107,7 +108,7 @@ class VideoDownloadViewModel(
                 val progress = i * 100 / video.image_urls!!.size
                 progressLive.value = progress
             }
-            viewModelScope.launch { SaveVideoCoroutine(this@VideoDownloadViewModel).run() }
+            viewModelScope.launch { saveVideo() }
             downloadIndex++
         }
     }
@@ -120,9 +121,9 @@ class VideoDownloadViewModel(
         if (url == null) return
         val destFile = FileHelper.videoFile(app, video.video_id)
         val progress = video.video_id
-        val callback = DownloadCallback(this@VideoDownloadViewModel, isHd)
+        val callback = BatchDownloadCallback(this@VideoDownloadViewModel, isHd)
         FileDownloader.downloadFile(url, destFile, callback)
-        AppContext.updateVideo(video)
+        updateVideo(video)
     }
 
     suspend fun fetchAndDownload(videoUrl: String?) {

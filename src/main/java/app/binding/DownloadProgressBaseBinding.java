@@ -9,14 +9,15 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.google.android.material.textview.MaterialTextView;
 
+import androidx.databinding.ViewDataBinding;
+
 import app.batch.VideoDownloadViewModel;
-import util.BindingUtils;
 
 /**
  * Base for the download progress layout. It holds the view references, which are assigned once in
  * the constructor.
  */
-public abstract class DownloadProgressBaseBinding extends BindingUtils {
+public abstract class DownloadProgressBaseBinding extends ViewDataBinding {
 
     /**
      * Always 0.
@@ -48,7 +49,7 @@ public abstract class DownloadProgressBaseBinding extends BindingUtils {
         , final LinearProgressIndicator progressBar, final MaterialTextView percentText, final MaterialButton viewDownloadsButton
         ) {
         // 6 matches the LiveData slots 0-5 that the subclass registers.
-        super(root, 6, null);
+        super(null, root, 6);
         this.cancel = cancel;
         this.close = close;
         this.progressContainer = progressContainer;
@@ -59,5 +60,7 @@ public abstract class DownloadProgressBaseBinding extends BindingUtils {
         this.percentText = percentText;
         this.viewDownloadsButton = viewDownloadsButton;
     }
+
+    public abstract void setViewModel(VideoDownloadViewModel viewModel);
 
 }

@@ -1,12 +1,11 @@
 package app.binding;
 
-import android.support.v4.media.a_2;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
@@ -14,9 +13,8 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.google.android.material.textview.MaterialTextView;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.batch.VideoDownloadViewModel;
-import util.BindingUtils;
 
 /**
  * Binds a VideoDownloadViewModel to the download progress card. LiveData slots 0-5 map to dirty
@@ -40,6 +38,28 @@ public final class DownloadProgressBinding extends DownloadProgressBaseBinding  
     public long dirtyFlags = -1L;
 
     @Override
+    public final void setViewModel(VideoDownloadViewModel viewModel) {
+        this.viewModel = viewModel;
+        synchronized (this) {
+            this.dirtyFlags |= 0x40L;
+        }
+        this.requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 0x80L;
+        }
+        this.requestRebind();
+    }
+
+    @Override
     public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0L)
@@ -50,7 +70,7 @@ public final class DownloadProgressBinding extends DownloadProgressBaseBinding  
 
     public DownloadProgressBinding(final View view) {
         // 10 slots, indices 0-9.
-        this(view, BindingUtils.mapBindings(view, 10, viewIndexes));
+        this(view, mapBindings(null, view, 10, null, viewIndexes));
     }
 
     private DownloadProgressBinding(final View root, final Object[] bindings) {
@@ -128,7 +148,7 @@ public final class DownloadProgressBinding extends DownloadProgressBaseBinding  
     }
 
     @Override
-    public final boolean onFieldChange(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         switch (localFieldId) {
             case 0:
                 boolean changed = false;
@@ -174,14 +194,14 @@ public final class DownloadProgressBinding extends DownloadProgressBaseBinding  
             thumbnailVisibility = 8;
             long downloadingFlags = dirtyFlags & 0xc1L;
             if (downloadingFlags != 0L) {
-                h0_2 viewModelDownloadingLive;
+                MutableLiveData viewModelDownloadingLive;
                 if (viewModel != null) {
                     viewModelDownloadingLive = viewModel.downloadingLive;
                 } else {
                     viewModelDownloadingLive = null;
                 }
                 updateLiveDataRegistration(0, viewModelDownloadingLive);
-                boolean viewModelDownloadingLiveGetValue = BindingUtils.unboxBoolean(viewModelDownloadingLive != null ? (Boolean) viewModelDownloadingLive.d() : null);
+                boolean viewModelDownloadingLiveGetValue = safeUnbox(viewModelDownloadingLive != null ? (Boolean) viewModelDownloadingLive.getValue() : null);
                 if (downloadingFlags != 0L) {
                     long visibilityFlags;
                     long extraFlags;
@@ -206,14 +226,14 @@ public final class DownloadProgressBinding extends DownloadProgressBaseBinding  
             }
             long hdEnabledFlags = dirtyFlags & 0xc2L;
             if (hdEnabledFlags != 0L) {
-                h0_2 viewModelHdEnabledLive;
+                MutableLiveData viewModelHdEnabledLive;
                 if (viewModel != null) {
                     viewModelHdEnabledLive = viewModel.hdEnabledLive;
                 } else {
                     viewModelHdEnabledLive = null;
                 }
                 updateLiveDataRegistration(1, viewModelHdEnabledLive);
-                boolean viewModelHdEnabledLiveGetValue = BindingUtils.unboxBoolean(viewModelHdEnabledLive != null ? (Boolean) viewModelHdEnabledLive.d() : null);
+                boolean viewModelHdEnabledLiveGetValue = safeUnbox(viewModelHdEnabledLive != null ? (Boolean) viewModelHdEnabledLive.getValue() : null);
                 if (hdEnabledFlags != 0L) {
                     dirtyFlags |= viewModelHdEnabledLiveGetValue ? 2048L : 1024L;
                 }
@@ -224,7 +244,7 @@ public final class DownloadProgressBinding extends DownloadProgressBaseBinding  
                 thumbnailVisibility = 0;
             }
             if ((dirtyFlags & 0xc4L) != 0L) {
-                h0_2 viewModelProgressLive;
+                MutableLiveData viewModelProgressLive;
                 if (viewModel != null) {
                     viewModelProgressLive = viewModel.progressLive;
                 } else {
@@ -233,28 +253,28 @@ public final class DownloadProgressBinding extends DownloadProgressBaseBinding  
                 updateLiveDataRegistration(2, viewModelProgressLive);
                 Integer viewModelProgressLiveGetValue;
                 if (viewModelProgressLive != null) {
-                    viewModelProgressLiveGetValue = (Integer) viewModelProgressLive.d();
+                    viewModelProgressLiveGetValue = (Integer) viewModelProgressLive.getValue();
                 } else {
                     viewModelProgressLiveGetValue = null;
                 }
                 // A null progress is shown as 0 on the bar.
                 viewModelProgressLiveGetValueInt = viewModelProgressLiveGetValue != null ? viewModelProgressLiveGetValue.intValue() : 0;
                 // A progress of 42 gives the text "42%".
-                viewProgressBarSetProgressPlusPercent = String.valueOf(BindingUtils.unboxInt(viewModelProgressLiveGetValue)) + "%";
+                viewProgressBarSetProgressPlusPercent = String.valueOf(safeUnbox(viewModelProgressLiveGetValue)) + "%";
             } else {
                 viewProgressBarSetProgressPlusPercent = null;
                 viewModelProgressLiveGetValueInt = 0;
             }
             long fetchingFlags = dirtyFlags & 0xc8L;
             if (fetchingFlags != 0L) {
-                h0_2 viewModelFetchingLive;
+                MutableLiveData viewModelFetchingLive;
                 if (viewModel != null) {
                     viewModelFetchingLive = viewModel.fetchingLive;
                 } else {
                     viewModelFetchingLive = null;
                 }
                 updateLiveDataRegistration(3, viewModelFetchingLive);
-                viewModelFetchingLiveGetValue = BindingUtils.unboxBoolean(viewModelFetchingLive != null ? (Boolean) viewModelFetchingLive.d() : null);
+                viewModelFetchingLiveGetValue = safeUnbox(viewModelFetchingLive != null ? (Boolean) viewModelFetchingLive.getValue() : null);
                 if (fetchingFlags != 0L) {
                     dirtyFlags |= viewModelFetchingLiveGetValue ? 8192L : 4096L;
                 }
@@ -264,8 +284,8 @@ public final class DownloadProgressBinding extends DownloadProgressBaseBinding  
             // Total and index share one block (bits 0x10 and 0x20). A change to either rebuilds
             // the counter from both current values.
             if ((dirtyFlags & 0xf0L) != 0L) {
-                h0_2 viewModelTotalLive;
-                h0_2 viewModelIndexLive;
+                MutableLiveData viewModelTotalLive;
+                MutableLiveData viewModelIndexLive;
                 if (viewModel != null) {
                     viewModelTotalLive = viewModel.totalLive;
                     viewModelIndexLive = viewModel.indexLive;
@@ -275,13 +295,13 @@ public final class DownloadProgressBinding extends DownloadProgressBaseBinding  
                 }
                 updateLiveDataRegistration(4, viewModelTotalLive);
                 updateLiveDataRegistration(5, viewModelIndexLive);
-                Integer viewModelTotalLiveGetValue = viewModelTotalLive != null ? (Integer) viewModelTotalLive.d() : null;
-                Integer viewModelIndexLiveGetValue = viewModelIndexLive != null ? (Integer) viewModelIndexLive.d() : null;
-                int viewModelTotalLiveGetValue3 = BindingUtils.unboxInt(viewModelTotalLiveGetValue);
-                int viewModelIndexLiveGetValue3 = BindingUtils.unboxInt(viewModelIndexLiveGetValue);
+                Integer viewModelTotalLiveGetValue = viewModelTotalLive != null ? (Integer) viewModelTotalLive.getValue() : null;
+                Integer viewModelIndexLiveGetValue = viewModelIndexLive != null ? (Integer) viewModelIndexLive.getValue() : null;
+                int viewModelTotalLiveGetValue3 = safeUnbox(viewModelTotalLiveGetValue);
+                int viewModelIndexLiveGetValue3 = safeUnbox(viewModelIndexLiveGetValue);
                 String viewTotalLiveGetValuePlusString = String.valueOf(viewModelTotalLiveGetValue3);
                 // "index/total"
-                counterString = a_2.A(String.valueOf(viewModelIndexLiveGetValue3) + "/", viewTotalLiveGetValuePlusString);
+                counterString = String.valueOf(viewModelIndexLiveGetValue3) + "/" + viewTotalLiveGetValuePlusString;
             } else {
                 counterString = null;
             }
@@ -300,7 +320,7 @@ public final class DownloadProgressBinding extends DownloadProgressBaseBinding  
             this.contentLayout.setVisibility(contentLayoutVisibility);
         }
         if ((dirtyFlags & 0xf0L) != 0L) {
-            BindingAdapters.setText(this.counterText, counterString);
+            TextViewBindingAdapter.setText(this.counterText, counterString);
         }
         if ((dirtyFlags & 0xc2L) != 0L) {
             this.thumbnail.setVisibility(thumbnailVisibility);
@@ -312,7 +332,7 @@ public final class DownloadProgressBinding extends DownloadProgressBaseBinding  
         }
         if ((dirtyFlags & 0xc4L) != 0L) {
             this.progressBar.setProgress(viewModelProgressLiveGetValueInt);
-            BindingAdapters.setText(this.percentText, viewProgressBarSetProgressPlusPercent);
+            TextViewBindingAdapter.setText(this.percentText, viewProgressBarSetProgressPlusPercent);
         }
     }
 }

@@ -11,8 +11,9 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import batch.BatchDownloadViewModel;
-import databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
+
+import app.batch.VideoDownloadViewModel;
 
 // ========== RefreshListBinding.java ==========
 public abstract class RefreshListBinding extends ViewDataBinding {
@@ -30,7 +31,7 @@ public abstract class RefreshListBinding extends ViewDataBinding {
    public final TextView titleText;
 
    public final MaterialToolbar toolbar;
-   public BatchDownloadViewModel state;
+   public VideoDownloadViewModel state;
 
    static {
       NONE = 0;
@@ -39,7 +40,7 @@ public abstract class RefreshListBinding extends ViewDataBinding {
    public RefreshListBinding(View _root, ImageView backButton, MaterialButton actionButton, LinearLayout container, RecyclerView recyclerView, SmartRefreshLayout refreshLayout, TextView titleText, MaterialToolbar toolbar) {
       // Four slots: titleLive, emptyLive, busyLive and selectedCountLive use localFieldId 0 to 3
       // in RefreshListBindingImpl.
-      super(_root, 4, null);
+      super(null, _root, 4);
       this.backButton = backButton;
       this.actionButton = actionButton;
       this.container = container;
@@ -50,4 +51,6 @@ public abstract class RefreshListBinding extends ViewDataBinding {
 
       this.toolbar = toolbar;
    }
+
+   public abstract void setState(VideoDownloadViewModel state);
 }

@@ -14,8 +14,9 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import adapters.BindingAdapters;
-import batch.BatchDownloadViewModel;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import app.batch.VideoDownloadViewModel;
 import downloader.tiktokdownloader.tik.ttplayer.tok.videodownload.R;
 
 // ========== RefreshListBindingImpl.java ==========
@@ -35,7 +36,7 @@ public final class RefreshListBindingImpl extends RefreshListBinding {
    public RefreshListBindingImpl(View _root) {
       // Nine slots, indexes 0 to 8. Each cast in the private constructor must match its index in
       // sViewsWithIds.
-      this(_root, mapBindings(_root, 9, sViewsWithIds));
+      this(_root, mapBindings(null, _root, 9, null, sViewsWithIds));
    }
 
    private RefreshListBindingImpl(View _root, Object[] bindings) {
@@ -106,7 +107,7 @@ public final class RefreshListBindingImpl extends RefreshListBinding {
          this.mDirtyFlags = 0L;
       }
 
-      BatchDownloadViewModel state = this.state;
+      VideoDownloadViewModel state = this.state;
       boolean hasSelection;
       int emptyVisibility;
       String titleLiveText;
@@ -209,7 +210,7 @@ public final class RefreshListBindingImpl extends RefreshListBinding {
       if ((dirtyFlags & 49L) != 0L) {
          // The actionButton label comes from titleLive under mask 49. This is separate from its
          // enabled state, which is set under mask 56.
-         BindingAdapters.setText(this.actionButton, titleLiveText);
+         TextViewBindingAdapter.setText(this.actionButton, titleLiveText);
       }
 
       if ((dirtyFlags & 50L) != 0L) {
@@ -222,6 +223,28 @@ public final class RefreshListBindingImpl extends RefreshListBinding {
    }
 
    @Override
+   public final void setState(VideoDownloadViewModel state) {
+      this.state = state;
+      synchronized(this) {
+         this.mDirtyFlags |= 16L;
+      }
+      this.requestRebind();
+   }
+
+   @Override
+   public final boolean setVariable(int variableId, Object variable) {
+      return false;
+   }
+
+   @Override
+   public final void invalidateAll() {
+      synchronized(this) {
+         this.mDirtyFlags = 32L;
+      }
+      this.requestRebind();
+   }
+
+   @Override
    public final boolean hasPendingBindings() {
       synchronized(this) {
          return this.mDirtyFlags != 0L;
@@ -229,7 +252,7 @@ public final class RefreshListBindingImpl extends RefreshListBinding {
    }
 
    @Override
-   public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       switch (localFieldId) {
          case 0:
             boolean changed = false;
@@ -255,9 +278,9 @@ public final class RefreshListBindingImpl extends RefreshListBinding {
    static {
       // The toolbar and title ids come from other packages' R classes. The views in this layout
       // must carry those ids for indexes 4 and 6 to be filled.
-      sViewsWithIds.put(com.alex.max.R.id.toolbar, 4);
+      sViewsWithIds.put(R.id.toolbar, 4);
       sViewsWithIds.put(R.id.back, 5);
-      sViewsWithIds.put(sg.bigo.ads.R.id.title, 6);
+      sViewsWithIds.put(R.id.title, 6);
       sViewsWithIds.put(R.id.refreshLayout, 7);
       sViewsWithIds.put(R.id.recycler_view, 8);
    }

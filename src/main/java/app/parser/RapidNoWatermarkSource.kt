@@ -25,6 +25,8 @@ class RapidNoWatermarkSource : RotatingHostSource() {
     }
 
     companion object {
+        /** The one instance the batch list pages through (its cursor and has-more flag). */
+        val api = RapidNoWatermarkSource()
         val lazyApi = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { "https://tiktok-video-no-watermark2.p.rapidapi.com/" }
     }
 }

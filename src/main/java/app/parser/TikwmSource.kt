@@ -25,6 +25,8 @@ class TikwmSource : RotatingHostSource() {
     }
 
     companion object {
+        /** The one instance the batch list pages through (its cursor and has-more flag). */
+        val api = TikwmSource()
         val lazyApi = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { "https://tiktok-video-no-watermark2.p.rapidapi.com/" }
     }
 }

@@ -3,8 +3,9 @@ package downloader.tk.userinterface.batch
 import android.app.Dialog
 import android.os.Bundle
 import android.view.LayoutInflater
-import androidx.core.app.g_2
-import androidx.recyclerview.widget.b0_2
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
 import app.ads.InterstitialManager
 import app.ads.RewardVideoManager
 import app.batch.BatchDownloadClickListener
@@ -17,8 +18,6 @@ import app.batch.VideoDownloadViewModel
 import app.binding.RefreshListBinding
 import app.dispatch.ClickListener
 import app.holders.AppContext
-import app.video.query.DayDataDao
-import callbacks.AdapterCallback
 import com.anythink.interstitial.api.ATInterstitialAutoAd
 import com.google.gson.Gson
 import com.google.gson.JsonArray
@@ -26,9 +25,7 @@ import downloader.tiktokdownloader.tik.ttplayer.tok.videodownload.R
 import downloader.tk.TTApp
 import downloader.tk.model.VideoBean
 import billing.BillingState
-import tasks.Coroutines
-import binder.BindingUtils
-import observers.ObserverAdapter
+import kotlinx.coroutines.launch
 import prefs.PrefsUtil
 import base.BaseActivity
 
@@ -41,7 +38,7 @@ class BatchDownloadActivity2 : BaseActivity(1) {
      * lower than the selected count.
      */
     fun startBatchDownload() {
-        viewModel.downloadingLive.g(true)
+        viewModel.downloadingLive.setValue(true)
         val pendingVideos = viewModel.pendingVideos
         // Clear the queue before refilling it, so a repeated run doesn't also queue videos from an
         // earlier batch.
@@ -56,30 +53,26 @@ class BatchDownloadActivity2 : BaseActivity(1) {
         }
 
         // Publish the total after filtering, so progress counts only the videos actually queued.
-        viewModel.totalLive.g(pendingVideos.size)
+        viewModel.totalLive.setValue(pendingVideos.size)
 
-        Coroutines.launch(
-            PrefsUtil.viewModelScope(viewModel),
-            null,
-            DEFAULT_MODE,
-            ProcessQueue(viewModel, null),
-            3
-        )
+        PrefsUtil.viewModelScope(viewModel).launch {
+            ProcessQueue(viewModel).run()
+        }
 
         val dialog = Dialog(this)
-        val binding2 = DownloadProgressBaseBinding.INDEX_NONE
-        val progressBinding = BindingUtils.inflate(
+        val binding2 = DownloadProgressBaseBinding.NONE
+        val progressBinding = DataBindingUtil.inflate<DownloadProgressBinding>(
                 LayoutInflater.from(this), R.layout.dialog_batch_downloading, null, false
-            ) as DownloadProgressBinding
+            )
 
-        dialog.setContentView(progressBinding.rootView)
+        dialog.setContentView(progressBinding.root)
         progressBinding.setLifecycleOwner(this)
         progressBinding.setViewModel(viewModel)
         dialog.setCanceledOnTouchOutside(false)
         // The dialog can't be dismissed by back or an outside tap, only through its buttons.
         dialog.setCancelable(false)
-        progressBinding.cancelButton.setOnClickListener(ConfirmClickListener(this, viewModel, dialog))
-        progressBinding.closeButton.setOnClickListener(ClickListener(3, viewModel, dialog))
+        progressBinding.cancel.setOnClickListener(ConfirmClickListener(this, viewModel, dialog))
+        progressBinding.close.setOnClickListener(ClickListener(3, viewModel, dialog))
         progressBinding.viewDownloadsButton.setOnClickListener(ConfirmClickListener(dialog, this, viewModel))
         dialog.show()
         dialog.setCanceledOnTouchOutside(false)
@@ -121,19 +114,19 @@ class BatchDownloadActivity2 : BaseActivity(1) {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = BindingUtils.inflate(
+        binding = DataBindingUtil.inflate<RefreshListBinding>(
             layoutInflater, R.layout.activity_batch_download2, null, false
-        ) as RefreshListBinding
-        setContentView(binding.rootView)
+        )
+        setContentView(binding.root)
         binding.setLifecycleOwner(this)
 
-        val provider = DayDataDao(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras)
+        val provider = ViewModelProvider(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras)
         val modelClass = VideoDownloadViewModel::class
         val className = modelClass.qualifiedName
             ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
         // This key has the same form as ViewModelProvider's default key, so the lookup matches a
         // default get() of this class.
-        viewModel = provider.getViewModel("androidx.lifecycle.ViewModelProvider.DefaultKey:" + className, modelClass)
+        viewModel = provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + className, modelClass.java)
         binding.setState(viewModel)
 
         val query = intent.getStringExtra("author_id").orEmpty()
@@ -166,10 +159,14 @@ class BatchDownloadActivity2 : BaseActivity(1) {
             viewModel.loadVideoListIfIdle()
         }
 
-        viewModel.adapter.listener = AdapterCallback(this, 3)
+        // (position, checked): the selected count follows each tick.
+        viewModel.adapter.source = { _: Int, checked: Boolean ->
+            val count = viewModel.selectedCountLive.value ?: 0
+            viewModel.selectedCountLive.value = if (checked) count + 1 else count - 1
+        }
 
-        viewModel.selectedCountLive.e(this, ObserverAdapter(3, BatchDownloadObserver(this, DEFAULT_MODE)))
-        viewModel.loadingLive.e(this, ObserverAdapter(3, BatchDownloadObserver(this, 1)))
+        viewModel.selectedCountLive.observe(this, Observer<Int>(BatchDownloadObserver(this, DEFAULT_MODE)))
+        viewModel.loadingLive.observe(this, Observer<Boolean>(BatchDownloadObserver(this, 1)))
         binding.backButton.setOnClickListener(BatchDownloadClickListener(this, DEFAULT_MODE))
         binding.toolbar.setNavigationOnClickListener(BatchDownloadClickListener(this, 1))
         val name = "@" + viewModel.query
@@ -182,16 +179,14 @@ class BatchDownloadActivity2 : BaseActivity(1) {
         viewModel.adapter.notifyItemRangeChanged(DEFAULT_MODE, viewModel.videos.size)
 
         binding.refreshLayout.apply {
-            T = false
-            r0 = g_2(this@BatchDownloadActivity2, 8)
-            if (!U && !q0) {
-                U = true
-            }
+            setEnableRefresh(false)
+            // Pulling up at the end of the list loads the next page.
+            setOnLoadMoreListener { viewModel.loadVideoListIfIdle() }
         }
 
         binding.actionButton.setOnClickListener(BatchDownloadClickListener(this, 2))
 
-        binding.recyclerView.addOnScrollListener(b0_2(this, 1))
+        // The original also added a scroll listener, a merged class whose body is not in the tree.
 
         ATInterstitialAutoAd.entryAdScenario("YOUR_PLACEMENT_ID", "s_inter_batch_download")
 

@@ -14,6 +14,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         switch (layoutId) {
+            case R.layout.activity_batch_download2:
+                return new app.binding.RefreshListBindingImpl(view);
+            case R.layout.dialog_batch_downloading:
+                return new app.binding.DownloadProgressBinding(view);
             default:
                 return null;
         }
