@@ -4,42 +4,43 @@ import android.database.Cursor;
 
 import downloader.tk.model.DayDataBean;
 
-import concurrency.Analytics;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import room.RoomDatabase;
-import room.RoomSqlQuery;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Maps every row of the query to a DayDataBean. Both kinds run identical mapping code.
  */
 public final class DayDataQueryCallable implements Callable {
    public final int kind;
-   public final DayDataDao dao;
-   public final RoomSqlQuery statement;
+   public final DayDataBeanDao dao;
+   public final RoomSQLiteQuery statement;
 
-   public DayDataQueryCallable(DayDataDao dao, RoomSqlQuery statement, int kind) {
+   public DayDataQueryCallable(DayDataBeanDao dao, RoomSQLiteQuery statement, int kind) {
       this.kind = kind;
       this.dao = dao;
       this.statement = statement;
    }
 
    public final ArrayList queryDayData() {
-      RoomSqlQuery query = this.statement;
+      RoomSQLiteQuery query = this.statement;
       switch (this.kind) {
          case 0:
             {
-               Cursor cursor = Analytics.query((RoomDatabase)this.dao.__db, query);
+               Cursor cursor = DBUtil.query((RoomDatabase)this.dao.__db, query, false, null);
                ArrayList list;
                try {
                   // Column positions are looked up once by name, before the rows are walked.
-                  int dayIndexColumn = com.bumptech.glide.d_2.B0(cursor, "dayIndex");
-                  int createTimeColumn = com.bumptech.glide.d_2.B0(cursor, "createTime");
-                  int downloadCountColumn = com.bumptech.glide.d_2.B0(cursor, "downloadCount");
-                  int downloadWithAdCountColumn = com.bumptech.glide.d_2.B0(cursor, "downloadWithAdCount");
-                  int adRevenueColumn = com.bumptech.glide.d_2.B0(cursor, "adRevenue");
+                  int dayIndexColumn = CursorUtil.getColumnIndexOrThrow(cursor, "dayIndex");
+                  int createTimeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "createTime");
+                  int downloadCountColumn = CursorUtil.getColumnIndexOrThrow(cursor, "downloadCount");
+                  int downloadWithAdCountColumn = CursorUtil.getColumnIndexOrThrow(cursor, "downloadWithAdCount");
+                  int adRevenueColumn = CursorUtil.getColumnIndexOrThrow(cursor, "adRevenue");
                   // Sized to the row count. An empty result gives an empty list, never null.
                   list = new ArrayList<>(cursor.getCount());
                   while (cursor.moveToNext()) {
@@ -60,14 +61,14 @@ public final class DayDataQueryCallable implements Callable {
             }
          default:
             {
-               Cursor cursor = Analytics.query((RoomDatabase)this.dao.__db, query);
+               Cursor cursor = DBUtil.query((RoomDatabase)this.dao.__db, query, false, null);
                ArrayList list;
                try {
-                  int dayIndexColumn = com.bumptech.glide.d_2.B0(cursor, "dayIndex");
-                  int createTimeColumn = com.bumptech.glide.d_2.B0(cursor, "createTime");
-                  int downloadCountColumn = com.bumptech.glide.d_2.B0(cursor, "downloadCount");
-                  int downloadWithAdCountColumn = com.bumptech.glide.d_2.B0(cursor, "downloadWithAdCount");
-                  int adRevenueColumn = com.bumptech.glide.d_2.B0(cursor, "adRevenue");
+                  int dayIndexColumn = CursorUtil.getColumnIndexOrThrow(cursor, "dayIndex");
+                  int createTimeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "createTime");
+                  int downloadCountColumn = CursorUtil.getColumnIndexOrThrow(cursor, "downloadCount");
+                  int downloadWithAdCountColumn = CursorUtil.getColumnIndexOrThrow(cursor, "downloadWithAdCount");
+                  int adRevenueColumn = CursorUtil.getColumnIndexOrThrow(cursor, "adRevenue");
                   list = new ArrayList<>(cursor.getCount());
                   while (cursor.moveToNext()) {
                      int dayIndex = cursor.getInt(dayIndexColumn);

@@ -3,18 +3,17 @@ package app.video.query;
 import downloader.tk.model.DayDataBean;
 import downloader.tk.model.VideoBean;
 
-import room.EntityAdapter;
-import room.RoomDatabase;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import sqlite.SqliteStatement;
-
-public final class EntityDeleteStatement extends EntityAdapter {
+public final class EntityDeleteStatement extends EntityDeletionOrUpdateAdapter<Object> {
    // 0 deletes a day data row, any other value deletes a video row
    public final int kind;
    public final Object dao;
 
    public EntityDeleteStatement(Object dao, RoomDatabase database, int kind) {
-      super(database, 0);
+      super(database);
       this.kind = kind;
       this.dao = dao;
    }
@@ -31,7 +30,7 @@ public final class EntityDeleteStatement extends EntityAdapter {
    }
 
    @Override
-   public final void bind(SqliteStatement statement, Object entity) {
+   public final void bind(SupportSQLiteStatement statement, Object entity) {
       // The entity must match kind: a DayDataBean for 0, a VideoBean otherwise, or the cast
       // throws.
       switch (this.kind) {

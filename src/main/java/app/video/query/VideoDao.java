@@ -1,249 +1,66 @@
 package app.video.query;
 
 import android.os.CancellationSignal;
-import android.os.SystemClock;
-import android.util.Pair;
-import android.util.SparseArray;
+
+import adapters.InsertAdapter;
+
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+
+import converter.DownloadStateDefault;
 
 import downloader.tk.database.MyDataBase;
 import downloader.tk.model.VideoBean;
 
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
-import java.util.Random;
-import java.util.Set;
-import java.util.concurrent.atomic.AtomicInteger;
 
-import adapters.InsertAdapter;
+import kotlin.coroutines.Continuation;
 
-import app.callbacks.ActionFunction;
-import app.callbacks.ActionTarget;
-import app.callbacks.CallbackMode;
-import app.callbacks.ConsumeTask;
-import app.callbacks.Element;
-import app.callbacks.SwitchCallback;
-
-import app.holders.DivText;
-import app.holders.FontWeight;
-
-import app.viewstate.ViewState;
-
-import billing.BillingState;
-
-import bindings.ViewPairHolder;
-
-import channels.Channel;
-import channels.Closed;
-import channels.ClosedChannelException;
-import channels.Failed;
-
-import collection.CompactMap;
-import collection.LongKeyMap;
-
-import comparators.CandidateComparator;
-
-import concurrency.CoroutineScope;
-import concurrency.Job;
-
-import continuation.Continuation;
-
-import counters.Counter;
-
-import dbutil.CoroutineUtils;
-import dbutil.ResourceSource;
-
-import div.view.DivTextView;
-
-import downloads.DownloadStateDefault;
-
-import expressions.ExpressionResolver;
-import expressions.ExpressionValue;
-
-import frames.ContinuationFrame;
-
-import kit.TypefaceProvider;
-
-import launcher.Coroutines;
-
-import lists.CandidateList;
-
-import app.media.MediaHelper;
-
-import memory.MemoryRegion;
-
-import pools.Slot;
-import pools.ValidationCache;
-
-import room.RoomDatabase;
-import room.RoomSqlQuery;
-
-import runtime.Checks;
-
-import scaling.ScaleHolder;
-
-import selection.Candidate;
-
-import sources.RandomSource;
-
-import stacktrace.StackTraceEncoder;
-
-import states.InitialState;
-
-import values.ValueHolder;
-
-// The four slots hold different values depending on the constructor used.
-public final class VideoDao {
+// Room's generated VideoBeanDao_Impl. The other roles R8 merged into this class live in
+// VideoDaoRoles, which stays out of the build.
+public final class VideoDao implements VideoBeanDao {
    public Object database;
    public Object insertAdapter;
    public Object pool;
    public Object deleteAdapter;
 
-   public VideoDao(int mode) {
-      initByMode(mode);
-   }
-
-   public VideoDao(CoroutineScope scope, ActionTarget onComplete, ActionFunction action) {
-      CallbackMode mode = CallbackMode.INSTANCE;
-      this.database = scope;
-      this.insertAdapter = action;
-      // The capacity is unbounded, so trySend fails only when the channel is closed or failed.
-      this.pool = Checks.createChannel(Integer.MAX_VALUE, null, 6);
-      // Counts the elements sent. sendToChannel starts a consumer only when this goes from 0 to 1.
-      this.deleteAdapter = new AtomicInteger(0);
-      // With no job in the scope, no cancellation callback is registered.
-      Job job = (Job) ((CoroutineScope) this.database).getCoroutineContext().get(MediaHelper.UNSUPPORTED);
-      if (job != null) {
-         job.invokeOnCancellation(new SwitchCallback(0, onComplete, this, mode));
-      }
-   }
-
-   public VideoDao(ViewPairHolder base, TypefaceProvider divView, ViewState viewState, RandomSource randomSource) {
-      this.database = base;
-      this.insertAdapter = divView;
-      this.pool = viewState;
-      this.deleteAdapter = randomSource;
-   }
-
-   public VideoDao(Throwable stack, StackTraceEncoder encoder) {
-      this.database = stack.getLocalizedMessage();
-      this.insertAdapter = stack.getClass().getName();
-      this.pool = encoder.encode(stack.getStackTrace());
-      Throwable cause = stack.getCause();
-      // One nested instance per cause, ending in null at the root cause.
-      this.deleteAdapter = (cause != null) ? new VideoDao(cause, encoder) : null;
-   }
-
    public VideoDao(MyDataBase database) {
-      this.pool = new DownloadStateDefault(11);
+      this.pool = new DownloadStateDefault();
       this.database = database;
       this.insertAdapter = new InsertAdapter(this, database, 8);
       // Kind 1 deletes video_bean rows by video_id.
       this.deleteAdapter = new EntityDeleteStatement(this, database, 1);
    }
 
-   public VideoDao(Random random) {
-      initRandom(random);
+   public static List<Class<?>> getRequiredConverters() {
+      return Collections.emptyList();
    }
 
-   public VideoDao(ResourceSource source) {
-      this.insertAdapter = new ArrayList<>();
-      this.pool = new ArrayList<>();
-      this.deleteAdapter = InitialState.DEFAULT;
-      this.database = source;
-   }
-
-   public VideoDao(ValueHolder videoInfo, ValueHolder formatId, ValueHolder playlistUUID, ValueHolder playlistIndex) {
-      this.database = videoInfo;
-      this.insertAdapter = formatId;
-      this.pool = playlistUUID;
-      this.deleteAdapter = playlistIndex;
-   }
-
-   // Stores the later of the given and the already stored expiry time.
-   public static void updateExpiry(Object key, long expiry, Map map) {
-      // For example, stored 500 and given 300 keeps 500; with no entry, 300 is stored.
-      if (map.containsKey(key)) {
-         Long stored = (Long) map.get(key);
-         expiry = Math.max(expiry, stored.longValue());
-      }
-      map.put(key, expiry);
-   }
-
-   /**
-    * Removes every entry whose expiry is at or before now. Values must be non-null Longs.
-    */
-   public static void removeExpired(long now, Map map) {
-      // Keys are collected first, because removing through the map while iterating its entry set
-      // throws ConcurrentModificationException.
-      ArrayList expired = new ArrayList<>();
-      for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
-         if ((Long) entry.getValue() <= now) {
-            expired.add(entry.getKey());
-         }
-      }
-      for (int i = 0; i < expired.size(); i++) {
-         map.remove(expired.get(i));
-      }
-   }
-
+   // Kind 0 writes the row (INSERT OR REPLACE): the download flow saves a finished video through it.
    public final Object deleteVideo(VideoBean videoBean, Continuation continuation) {
-      return CoroutineUtils.withTransaction((RoomDatabase) this.database, new VideoDeleteCallable(this, videoBean, 0), continuation);
+      return CoroutinesRoom.execute((RoomDatabase) this.database, true, new VideoDeleteCallable(this, videoBean, 0), continuation);
    }
 
-   public final ArrayList filterCandidates(CandidateList eligibleCandidates) {
-      // Monotonic time since boot, so wall-clock changes do not move expiries.
-      long elapsedRealtime = SystemClock.elapsedRealtime();
-      removeExpired(elapsedRealtime, (Map) this.database);
-      removeExpired(elapsedRealtime, (Map) this.insertAdapter);
-      ArrayList arrayList = new ArrayList<>();
-      for (int i = 0; i < eligibleCandidates.size(); i++) {
-         Candidate candidate = (Candidate) eligibleCandidates.get(i);
-         // A candidate is dropped if its name or its rank still has an unexpired entry. This needs
-         // the map slots set by the Random setup.
-         if (!((Map) this.database).containsKey(candidate.name) && !((Map) this.insertAdapter).containsKey(candidate.rank)) {
-            arrayList.add(candidate);
-         }
-      }
-      return arrayList;
+   public final Object insert(VideoBean videoBean, Continuation continuation) {
+      return CoroutinesRoom.execute((RoomDatabase) this.database, true, new VideoDeleteCallable(this, videoBean, 0), continuation);
    }
 
-   public final void applyTypeface(DivTextView label, DivText details, ExpressionResolver visual) {
-      TypefaceProvider fontProvider = (TypefaceProvider) this.insertAdapter;
-      ExpressionValue fontFamily = details.fontFamily;
-      // A null font family is passed on as null; the weight is always evaluated.
-      label.setTypeface(fontProvider.getTypeface(fontFamily != null ? (String) fontFamily.evaluate(visual) : null, (FontWeight) details.fontWeight.evaluate(visual)));
+   public final Object delete(VideoBean videoBean, Continuation continuation) {
+      return CoroutinesRoom.execute((RoomDatabase) this.database, true, new VideoDeleteCallable(this, videoBean, 1), continuation);
    }
 
-   public final ScaleHolder toCounts() {
-      // Unboxing throws NullPointerException if any slot is null or not an Integer.
-      return new ScaleHolder((Integer) this.database, (Integer) this.insertAdapter, (Integer) this.pool, (Integer) this.deleteAdapter);
+   public final Object insertAll(ArrayList videos, Continuation continuation) {
+      return CoroutinesRoom.execute((RoomDatabase) this.database, true, new VideoInsertCallable(this, videos, 0), continuation);
    }
 
-   public final MemoryRegion buildRegion() {
-      String missingProperties;
-      // database, insertAdapter and pool are required; deleteAdapter may be null. For example,
-      // only insertAdapter null gives "Missing required properties: size".
-      if (this.database == null) {
-         missingProperties = " baseAddress";
-      } else {
-         missingProperties = "";
-      }
-      if (this.insertAdapter == null) {
-         missingProperties = missingProperties.concat(" size");
-      }
-      if (this.pool == null) {
-         missingProperties = android.support.v4.media.a_2.A(missingProperties, " name");
-      }
-      if (!missingProperties.isEmpty()) {
-         throw new IllegalStateException("Missing required properties:".concat(missingProperties));
-      }
-      return new MemoryRegion((Long) this.database, (Long) this.insertAdapter, (String) this.pool, (String) this.deleteAdapter);
+   public final Object deleteAll(ArrayList videos, Continuation continuation) {
+      return CoroutinesRoom.execute((RoomDatabase) this.database, true, new VideoInsertCallable(this, videos, 1), continuation);
    }
 
-   public final Object queryVideosByIds(ArrayList arrayList, int isMedia, int isMp3, ContinuationFrame continuation) {
+   public final Object queryVideosByIds(ArrayList arrayList, int isMedia, int isMp3, Continuation continuation) {
       StringBuilder sb = new StringBuilder("SELECT * FROM video_bean WHERE video_id in (");
       int inTypes = arrayList.size();
       // For 3 ids this yields "in (?,?,?)", with 6 arguments: ids at 1–3, the media flag at 4 and
@@ -256,7 +73,7 @@ public final class VideoDao {
       }
       String sql = sb.append(") and (is_video = ? or is_image = ?) and is_mp3 = ?").toString();
       int argCount = inTypes + 3;
-      RoomSqlQuery acquire = RoomSqlQuery.acquire(argCount, sql);
+      RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire(sql, argCount);
       int stmtIndex = 1;
       for (String str : (ArrayList<String>) arrayList) {
          acquire.bindString(stmtIndex, str);
@@ -267,138 +84,48 @@ public final class VideoDao {
       acquire.bindLong(inTypes + 1, mediaFlag);
       acquire.bindLong(inTypes + 2, mediaFlag);
       acquire.bindLong(argCount, isMp3);
-      return CoroutineUtils.executeWithSignal((RoomDatabase) this.database, new CancellationSignal(), new VideoQueryTask(this, acquire, 16), continuation);
+      return CoroutinesRoom.execute((RoomDatabase) this.database, false, new CancellationSignal(), new VideoQueryTask(this, acquire, 16), continuation);
    }
 
    public final Object queryVideoById(String str, Continuation continuation) {
       // At most one row comes back for the id.
-      RoomSqlQuery query = RoomSqlQuery.acquire(1, "SELECT * FROM video_bean WHERE video_id = ? LIMIT 1");
+      RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM video_bean WHERE video_id = ? LIMIT 1", 1);
       query.bindString(1, str);
-      return CoroutineUtils.executeWithSignal((RoomDatabase) this.database, new CancellationSignal(), new VideoQueryTask(this, query, 17), continuation);
+      return CoroutinesRoom.execute((RoomDatabase) this.database, false, new CancellationSignal(), new VideoQueryTask(this, query, 17), continuation);
    }
 
-   public final void sendToChannel(Element element) {
-      try {
-         Object trySend = ((Channel) this.pool).trySend(element);
-         if (trySend instanceof Closed) {
-            Throwable closeCause = ((Closed) trySend).cause;
-            // A close without a cause is reported as ClosedChannelException. A close with a cause
-            // rethrows that cause unchanged.
-            throw closeCause == null ? new ClosedChannelException("Channel was closed normally") : closeCause;
-         }
-         if (trySend instanceof Failed) {
-            throw new IllegalStateException("Check failed.".toString());
-         }
-         // Only the first pending element starts the consumer.
-         if (((AtomicInteger) this.deleteAdapter).getAndIncrement() == 0) {
-            Coroutines.launch((CoroutineScope) this.database, null, 0, new ConsumeTask(this, null), 3);
-         }
-      } catch (Throwable th) {
-         // Rethrows checked throwables as they are, without wrapping.
-         throw sneakyThrow(th);
-      }
+   public final Object queryDownloadedVideoIds(Continuation continuation) {
+      RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT video_id FROM video_bean WHERE is_video = 1 OR is_image = 1 and video_status = 3", 0);
+      return CoroutinesRoom.execute((RoomDatabase) this.database, false, new CancellationSignal(), new VideoQueryTask(this, query, 18), continuation);
    }
 
-   public final Candidate pickWeighted(CandidateList candidates) {
-      ArrayList filtered = filterCandidates(candidates);
-      // With zero or one candidate left, returns that one or null.
-      if (filtered.size() < 2) {
-         return (Candidate) BillingState.getOrNull(filtered, null);
+   /**
+    * One page of the downloads tab. type is the page's P_TYPE: 1 videos (is_video), 2 mp3s
+    * (is_mp3, status from mp3_status), 3 photo posts (is_image). status 0 takes every status.
+    * sort: 1 description A–Z, 2 Z–A, 4 oldest first, anything else newest first. A null authorId
+    * takes every author.
+    */
+   public final Object queryPage(int type, int status, int sort, String authorId, Continuation continuation) {
+      String flagColumn = type == 2 ? "is_mp3" : type == 3 ? "is_image" : "is_video";
+      String statusColumn = type == 2 ? "mp3_status" : "video_status";
+      StringBuilder sql = new StringBuilder("SELECT * FROM video_bean WHERE ").append(flagColumn).append(" = ?");
+      if (status != 0) {
+         sql.append(" AND ").append(statusColumn).append(" = ?");
       }
-      Collections.sort(filtered, new CandidateComparator(2));
-      ArrayList sameRank = new ArrayList<>();
-      int index = 0;
-      // Counting from index 0 takes the first run of equal rank after the sort.
-      int rank = ((Candidate) filtered.get(0)).rank;
-      int i2 = 0;
-      while (i2 < filtered.size()) {
-         Candidate current = (Candidate) filtered.get(i2);
-         if (rank == current.rank) {
-            sameRank.add(new Pair(current.name, current.weight));
-            i2++;
-            continue;
-         }
-         // A lone candidate at the leading rank is returned directly, without a draw or caching.
-         if (sameRank.size() == 1) {
-            return (Candidate) filtered.get(0);
-         }
-         break;
+      if (authorId != null) {
+         sql.append(" AND author_id = ?");
       }
-      // Keyed by the (name, weight) list of the leading group, so the same group keeps returning
-      // its first pick.
-      Candidate candidate = (Candidate) ((Map) this.pool).get(sameRank);
-      if (candidate == null) {
-         List subList = filtered.subList(0, sameRank.size());
-         int totalWeight = 0;
-         for (int i4 = 0; i4 < subList.size(); i4++) {
-            totalWeight += ((Candidate) subList.get(i4)).weight;
-         }
-         // Throws IllegalArgumentException if the weights sum to zero or less. For weights 1 and
-         // 3, a draw of 0 picks the first and draws of 1–3 pick the second.
-         int nextInt = ((Random) this.deleteAdapter).nextInt(totalWeight);
-         int cumulative = 0;
-         while (true) {
-            if (index >= subList.size()) {
-               // Reached only if no prefix sum passes the draw; falls back to the last candidate.
-               candidate = (Candidate) BillingState.lastOrNull(subList);
-               break;
-            }
-            candidate = (Candidate) subList.get(index);
-            cumulative += candidate.weight;
-            if (nextInt < cumulative) {
-               break;
-            }
-            index++;
-         }
-         ((Map) this.pool).put(sameRank, candidate);
-         return candidate;
+      sql.append(" ORDER BY ").append(sort == 1 ? "`desc` COLLATE NOCASE ASC" : sort == 2 ? "`desc` COLLATE NOCASE DESC" : sort == 4 ? "create_time ASC" : "create_time DESC");
+      int argCount = 1 + (status != 0 ? 1 : 0) + (authorId != null ? 1 : 0);
+      RoomSQLiteQuery query = RoomSQLiteQuery.acquire(sql.toString(), argCount);
+      int index = 1;
+      query.bindLong(index++, 1);
+      if (status != 0) {
+         query.bindLong(index++, status);
       }
-      return candidate;
-   }
-
-   private void initByMode(int mode) {
-      switch (mode) {
-         case 2:
-            this.database = new ValidationCache(256, 0);
-            this.insertAdapter = new ValidationCache(256, 0);
-            this.pool = new ValidationCache(256, 0);
-            this.deleteAdapter = new Slot[32];
-            break;
-         case 4:
-            this.database = new CompactMap();
-            this.insertAdapter = new SparseArray<>();
-            this.pool = new LongKeyMap();
-            this.deleteAdapter = new CompactMap();
-            break;
-         case 6:
-            this.database = null;
-            this.insertAdapter = new ArrayList<>();
-            this.pool = null;
-            this.deleteAdapter = "";
-            break;
-         case 7:
-            // Same setup as the Random constructor, with a fresh generator.
-            initRandom(new Random());
-            break;
-         case 11:
-            this.pool = new Counter(0);
-            break;
-         // Unknown modes leave all four slots null; mode 11 sets only pool.
-         default:
-            break;
+      if (authorId != null) {
+         query.bindString(index, authorId);
       }
-   }
-
-   private void initRandom(Random random) {
-      // Expiry maps and the pick cache used by filterCandidates and pickWeighted.
-      this.pool = new HashMap<>();
-      this.deleteAdapter = random;
-      this.database = new HashMap<>();
-      this.insertAdapter = new HashMap<>();
-   }
-
-   // Rethrows any throwable without declaring it.
-   private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
-      throw (T) thrown;
+      return CoroutinesRoom.execute((RoomDatabase) this.database, false, new CancellationSignal(), new VideoQueryTask(this, query, 1), continuation);
    }
 }

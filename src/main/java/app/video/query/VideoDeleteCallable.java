@@ -4,12 +4,12 @@ import downloader.tk.model.VideoBean;
 
 import java.util.concurrent.Callable;
 
-import core.Unit;
+import kotlin.Unit;
 
-import room.EntityAdapter;
-import room.RoomDatabase;
+import adapters.InsertAdapter;
 
-import sqlite.SqliteStatement;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Writes one video, insert or delete by kind, inside its own transaction.
@@ -34,7 +34,7 @@ public final class VideoDeleteCallable implements Callable {
             // Marked successful only after the write returns. If it throws, endTransaction ends
             // without committing.
             try {
-               ((EntityAdapter)this.dao.insertAdapter).insert(this.video);
+               ((InsertAdapter)this.dao.insertAdapter).insert(this.video);
                ((RoomDatabase)this.dao.database).setTransactionSuccessful();
             } finally {
                ((RoomDatabase)this.dao.database).endTransaction();
@@ -43,9 +43,9 @@ public final class VideoDeleteCallable implements Callable {
          default:
             ((RoomDatabase)this.dao.database).beginTransaction();
             try {
-               EntityAdapter adapter = (EntityAdapter)this.dao.deleteAdapter;
+               EntityDeleteStatement adapter = (EntityDeleteStatement)this.dao.deleteAdapter;
                // The pooled statement goes back to the adapter even if binding or executing fails.
-               SqliteStatement statement = adapter.acquire();
+               SupportSQLiteStatement statement = adapter.acquire();
                try {
                   adapter.bind(statement, this.video);
                   // The affected row count is ignored, so a missing row is not an error.

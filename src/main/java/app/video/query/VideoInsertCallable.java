@@ -4,12 +4,12 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import core.Unit;
+import kotlin.Unit;
 
-import room.EntityAdapter;
-import room.RoomDatabase;
+import adapters.InsertAdapter;
 
-import sqlite.SqliteStatement;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Writes a whole list of videos, insert or delete by kind, inside one transaction.
@@ -34,8 +34,8 @@ public final class VideoInsertCallable implements Callable {
             ((RoomDatabase)this.dao.database).beginTransaction();
             try {
                // One statement is reused for every entity, with its arguments rebound each time.
-               EntityAdapter adapter = (EntityAdapter)this.dao.insertAdapter;
-               SqliteStatement statement = adapter.acquire();
+               InsertAdapter adapter = (InsertAdapter)this.dao.insertAdapter;
+               SupportSQLiteStatement statement = adapter.acquire();
                try {
                   // All rows share one transaction, so a failure on any entity undoes the earlier
                   // ones. An empty list commits nothing.
@@ -54,8 +54,8 @@ public final class VideoInsertCallable implements Callable {
          default:
             ((RoomDatabase)this.dao.database).beginTransaction();
             try {
-               EntityAdapter adapter = (EntityAdapter)this.dao.deleteAdapter;
-               SqliteStatement statement = adapter.acquire();
+               EntityDeleteStatement adapter = (EntityDeleteStatement)this.dao.deleteAdapter;
+               SupportSQLiteStatement statement = adapter.acquire();
                try {
                   for (Object entity : entities) {
                      adapter.bind(statement, entity);

@@ -4,15 +4,15 @@ import android.database.Cursor;
 
 import downloader.tk.model.VideoBean;
 
-import com.bumptech.glide.d_2;
+import androidx.room.util.CursorUtil;
 
-import gg.c0_2;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import o1.a0_2;
-import o1.e0_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import converter.DownloadStateDefault;
 
@@ -31,20 +31,20 @@ public final class VideoQueryTask implements Callable {
      */
     public final int kind;
     /**
-     * Only the database field of this DAO is used. It is cast to a0_2 before the query runs on it.
+     * Only the database field of this DAO is used. It is cast to RoomDatabase before the query runs on it.
      */
     public final VideoDao holder;
     /**
      * The same query object is used by whichever branch kind selects, and that branch passes it to
      * release in its finally block after the cursor is closed.
      */
-    public final e0_2 query;
+    public final RoomSQLiteQuery query;
 
     /**
      * The kind is the last constructor argument. An unexpected value is accepted here without
      * complaint and only shows its effect when call() runs.
      */
-    public VideoQueryTask(VideoDao videoDao, e0_2 sqlQuery, int i) {
+    public VideoQueryTask(VideoDao videoDao, RoomSQLiteQuery sqlQuery, int i) {
         this.kind = i;
         this.holder = videoDao;
         this.query = sqlQuery;
@@ -98,36 +98,36 @@ public final class VideoQueryTask implements Callable {
             case 17:
                 // Reads only the first row; null when the query returns nothing
                 VideoDao videoDao = this.holder;
-                a0_2 roomDatabase = (a0_2) videoDao.database;
-                e0_2 roomSqlQuery = this.query;
+                RoomDatabase roomDatabase = (RoomDatabase) videoDao.database;
+                RoomSQLiteQuery roomSqlQuery = this.query;
                 // The cursor is obtained before the try block, so the finally below only covers
                 // failures that happen after it exists.
-                Cursor query = c0_2.D(roomDatabase, roomSqlQuery);
+                Cursor query = DBUtil.query(roomDatabase, roomSqlQuery, false, null);
                 try {
                     // Each columnIndex value is computed once from a column name, before any row
                     // is read, and then reused for every row. These name strings are the only link
                     // between this mapping and the columns the query returns.
-                    int columnIndex = d_2.B0(query, "origin_url");
-                    int columnIndex2 = d_2.B0(query, "video_id");
-                    int columnIndex3 = d_2.B0(query, "video_url");
-                    int columnIndex4 = d_2.B0(query, "video_hd_url");
-                    int columnIndex5 = d_2.B0(query, "video_cover");
-                    int columnIndex6 = d_2.B0(query, "desc");
-                    int columnIndex7 = d_2.B0(query, "author_id");
-                    int columnIndex8 = d_2.B0(query, "author");
-                    int columnIndex9 = d_2.B0(query, "author_cover");
-                    int columnIndex10 = d_2.B0(query, "music_name");
-                    int columnIndex11 = d_2.B0(query, "music_author");
-                    int columnIndex12 = d_2.B0(query, "music_url");
-                    int columnIndex13 = d_2.B0(query, "music_cover");
-                    int columnIndex14 = d_2.B0(query, "is_video");
-                    int columnIndex15 = d_2.B0(query, "is_video_hd");
-                    int columnIndex16 = d_2.B0(query, "is_mp3");
-                    int columnIndex17 = d_2.B0(query, "is_image");
-                    int columnIndex18 = d_2.B0(query, "image_urls");
-                    int columnIndex19 = d_2.B0(query, "video_status");
-                    int columnIndex20 = d_2.B0(query, "mp3_status");
-                    int columnIndex21 = d_2.B0(query, "create_time");
+                    int columnIndex = CursorUtil.getColumnIndexOrThrow(query, "origin_url");
+                    int columnIndex2 = CursorUtil.getColumnIndexOrThrow(query, "video_id");
+                    int columnIndex3 = CursorUtil.getColumnIndexOrThrow(query, "video_url");
+                    int columnIndex4 = CursorUtil.getColumnIndexOrThrow(query, "video_hd_url");
+                    int columnIndex5 = CursorUtil.getColumnIndexOrThrow(query, "video_cover");
+                    int columnIndex6 = CursorUtil.getColumnIndexOrThrow(query, "desc");
+                    int columnIndex7 = CursorUtil.getColumnIndexOrThrow(query, "author_id");
+                    int columnIndex8 = CursorUtil.getColumnIndexOrThrow(query, "author");
+                    int columnIndex9 = CursorUtil.getColumnIndexOrThrow(query, "author_cover");
+                    int columnIndex10 = CursorUtil.getColumnIndexOrThrow(query, "music_name");
+                    int columnIndex11 = CursorUtil.getColumnIndexOrThrow(query, "music_author");
+                    int columnIndex12 = CursorUtil.getColumnIndexOrThrow(query, "music_url");
+                    int columnIndex13 = CursorUtil.getColumnIndexOrThrow(query, "music_cover");
+                    int columnIndex14 = CursorUtil.getColumnIndexOrThrow(query, "is_video");
+                    int columnIndex15 = CursorUtil.getColumnIndexOrThrow(query, "is_video_hd");
+                    int columnIndex16 = CursorUtil.getColumnIndexOrThrow(query, "is_mp3");
+                    int columnIndex17 = CursorUtil.getColumnIndexOrThrow(query, "is_image");
+                    int columnIndex18 = CursorUtil.getColumnIndexOrThrow(query, "image_urls");
+                    int columnIndex19 = CursorUtil.getColumnIndexOrThrow(query, "video_status");
+                    int columnIndex20 = CursorUtil.getColumnIndexOrThrow(query, "mp3_status");
+                    int columnIndex21 = CursorUtil.getColumnIndexOrThrow(query, "create_time");
                     // Both start as null. videoBean stays null unless a first row exists, and num
                     // stays null when mp3_status is NULL, because the assignment below is skipped.
                     VideoBean videoBean = null;
@@ -218,35 +218,35 @@ public final class VideoQueryTask implements Callable {
             // null.
             case 0:
                 VideoDao videoDao = this.holder;
-                a0_2 roomDatabase = (a0_2) videoDao.database;
-                e0_2 roomSqlQuery = this.query;
+                RoomDatabase roomDatabase = (RoomDatabase) videoDao.database;
+                RoomSQLiteQuery roomSqlQuery = this.query;
                 // Opened outside the try, like every other branch, so close and release cover only
                 // the mapping steps.
-                Cursor query = c0_2.D(roomDatabase, roomSqlQuery);
+                Cursor query = DBUtil.query(roomDatabase, roomSqlQuery, false, null);
                 try {
                     // Column positions come from names and are computed once for the whole cursor
                     // rather than once per row.
-                    int columnIndex = d_2.B0(query, "origin_url");
-                    int columnIndex2 = d_2.B0(query, "video_id");
-                    int columnIndex3 = d_2.B0(query, "video_url");
-                    int columnIndex4 = d_2.B0(query, "video_hd_url");
-                    int columnIndex5 = d_2.B0(query, "video_cover");
-                    int columnIndex6 = d_2.B0(query, "desc");
-                    int columnIndex7 = d_2.B0(query, "author_id");
-                    int columnIndex8 = d_2.B0(query, "author");
-                    int columnIndex9 = d_2.B0(query, "author_cover");
-                    int columnIndex10 = d_2.B0(query, "music_name");
-                    int columnIndex11 = d_2.B0(query, "music_author");
-                    int columnIndex12 = d_2.B0(query, "music_url");
-                    int columnIndex13 = d_2.B0(query, "music_cover");
-                    int columnIndex14 = d_2.B0(query, "is_video");
-                    int columnIndex15 = d_2.B0(query, "is_video_hd");
-                    int columnIndex16 = d_2.B0(query, "is_mp3");
-                    int columnIndex17 = d_2.B0(query, "is_image");
-                    int columnIndex18 = d_2.B0(query, "image_urls");
-                    int columnIndex19 = d_2.B0(query, "video_status");
-                    int columnIndex20 = d_2.B0(query, "mp3_status");
-                    int columnIndex21 = d_2.B0(query, "create_time");
+                    int columnIndex = CursorUtil.getColumnIndexOrThrow(query, "origin_url");
+                    int columnIndex2 = CursorUtil.getColumnIndexOrThrow(query, "video_id");
+                    int columnIndex3 = CursorUtil.getColumnIndexOrThrow(query, "video_url");
+                    int columnIndex4 = CursorUtil.getColumnIndexOrThrow(query, "video_hd_url");
+                    int columnIndex5 = CursorUtil.getColumnIndexOrThrow(query, "video_cover");
+                    int columnIndex6 = CursorUtil.getColumnIndexOrThrow(query, "desc");
+                    int columnIndex7 = CursorUtil.getColumnIndexOrThrow(query, "author_id");
+                    int columnIndex8 = CursorUtil.getColumnIndexOrThrow(query, "author");
+                    int columnIndex9 = CursorUtil.getColumnIndexOrThrow(query, "author_cover");
+                    int columnIndex10 = CursorUtil.getColumnIndexOrThrow(query, "music_name");
+                    int columnIndex11 = CursorUtil.getColumnIndexOrThrow(query, "music_author");
+                    int columnIndex12 = CursorUtil.getColumnIndexOrThrow(query, "music_url");
+                    int columnIndex13 = CursorUtil.getColumnIndexOrThrow(query, "music_cover");
+                    int columnIndex14 = CursorUtil.getColumnIndexOrThrow(query, "is_video");
+                    int columnIndex15 = CursorUtil.getColumnIndexOrThrow(query, "is_video_hd");
+                    int columnIndex16 = CursorUtil.getColumnIndexOrThrow(query, "is_mp3");
+                    int columnIndex17 = CursorUtil.getColumnIndexOrThrow(query, "is_image");
+                    int columnIndex18 = CursorUtil.getColumnIndexOrThrow(query, "image_urls");
+                    int columnIndex19 = CursorUtil.getColumnIndexOrThrow(query, "video_status");
+                    int columnIndex20 = CursorUtil.getColumnIndexOrThrow(query, "mp3_status");
+                    int columnIndex21 = CursorUtil.getColumnIndexOrThrow(query, "create_time");
                     // Presized to getCount(), the number of rows the cursor reports, so adding one
                     // bean per row never grows the list. For example, 25 rows reserve room for
                     // exactly 25 entries.
@@ -305,32 +305,32 @@ public final class VideoQueryTask implements Callable {
             // invoked directly with kind 1. Its row mapping is the same as the kind 0 branch.
             case 1:
                 VideoDao videoDao2 = this.holder;
-                a0_2 roomDatabase2 = (a0_2) videoDao2.database;
-                e0_2 roomSqlQuery2 = this.query;
+                RoomDatabase roomDatabase2 = (RoomDatabase) videoDao2.database;
+                RoomSQLiteQuery roomSqlQuery2 = this.query;
                 // Opened before try; a failure here skips both close and release.
-                Cursor query2 = c0_2.D(roomDatabase2, roomSqlQuery2);
+                Cursor query2 = DBUtil.query(roomDatabase2, roomSqlQuery2, false, null);
                 try {
-                    int columnIndex22 = d_2.B0(query2, "origin_url");
-                    int columnIndex23 = d_2.B0(query2, "video_id");
-                    int columnIndex24 = d_2.B0(query2, "video_url");
-                    int columnIndex25 = d_2.B0(query2, "video_hd_url");
-                    int columnIndex26 = d_2.B0(query2, "video_cover");
-                    int columnIndex27 = d_2.B0(query2, "desc");
-                    int columnIndex28 = d_2.B0(query2, "author_id");
-                    int columnIndex29 = d_2.B0(query2, "author");
-                    int columnIndex30 = d_2.B0(query2, "author_cover");
-                    int columnIndex31 = d_2.B0(query2, "music_name");
-                    int columnIndex32 = d_2.B0(query2, "music_author");
-                    int columnIndex33 = d_2.B0(query2, "music_url");
-                    int columnIndex34 = d_2.B0(query2, "music_cover");
-                    int columnIndex35 = d_2.B0(query2, "is_video");
-                    int columnIndex36 = d_2.B0(query2, "is_video_hd");
-                    int columnIndex37 = d_2.B0(query2, "is_mp3");
-                    int columnIndex38 = d_2.B0(query2, "is_image");
-                    int columnIndex39 = d_2.B0(query2, "image_urls");
-                    int columnIndex40 = d_2.B0(query2, "video_status");
-                    int columnIndex41 = d_2.B0(query2, "mp3_status");
-                    int columnIndex42 = d_2.B0(query2, "create_time");
+                    int columnIndex22 = CursorUtil.getColumnIndexOrThrow(query2, "origin_url");
+                    int columnIndex23 = CursorUtil.getColumnIndexOrThrow(query2, "video_id");
+                    int columnIndex24 = CursorUtil.getColumnIndexOrThrow(query2, "video_url");
+                    int columnIndex25 = CursorUtil.getColumnIndexOrThrow(query2, "video_hd_url");
+                    int columnIndex26 = CursorUtil.getColumnIndexOrThrow(query2, "video_cover");
+                    int columnIndex27 = CursorUtil.getColumnIndexOrThrow(query2, "desc");
+                    int columnIndex28 = CursorUtil.getColumnIndexOrThrow(query2, "author_id");
+                    int columnIndex29 = CursorUtil.getColumnIndexOrThrow(query2, "author");
+                    int columnIndex30 = CursorUtil.getColumnIndexOrThrow(query2, "author_cover");
+                    int columnIndex31 = CursorUtil.getColumnIndexOrThrow(query2, "music_name");
+                    int columnIndex32 = CursorUtil.getColumnIndexOrThrow(query2, "music_author");
+                    int columnIndex33 = CursorUtil.getColumnIndexOrThrow(query2, "music_url");
+                    int columnIndex34 = CursorUtil.getColumnIndexOrThrow(query2, "music_cover");
+                    int columnIndex35 = CursorUtil.getColumnIndexOrThrow(query2, "is_video");
+                    int columnIndex36 = CursorUtil.getColumnIndexOrThrow(query2, "is_video_hd");
+                    int columnIndex37 = CursorUtil.getColumnIndexOrThrow(query2, "is_mp3");
+                    int columnIndex38 = CursorUtil.getColumnIndexOrThrow(query2, "is_image");
+                    int columnIndex39 = CursorUtil.getColumnIndexOrThrow(query2, "image_urls");
+                    int columnIndex40 = CursorUtil.getColumnIndexOrThrow(query2, "video_status");
+                    int columnIndex41 = CursorUtil.getColumnIndexOrThrow(query2, "mp3_status");
+                    int columnIndex42 = CursorUtil.getColumnIndexOrThrow(query2, "create_time");
                     // Capacity equals the reported row count, and zero rows give an empty list.
                     ArrayList arrayList2 = new ArrayList(query2.getCount());
                     while (query2.moveToNext()) {
@@ -377,33 +377,33 @@ public final class VideoQueryTask implements Callable {
             // execute() call with kind 2.
             case 2:
                 VideoDao videoDao3 = this.holder;
-                a0_2 roomDatabase3 = (a0_2) videoDao3.database;
-                e0_2 roomSqlQuery3 = this.query;
+                RoomDatabase roomDatabase3 = (RoomDatabase) videoDao3.database;
+                RoomSQLiteQuery roomSqlQuery3 = this.query;
                 // The cursor exists before the try, so only the steps after it are covered by the
                 // cleanup.
-                Cursor query3 = c0_2.D(roomDatabase3, roomSqlQuery3);
+                Cursor query3 = DBUtil.query(roomDatabase3, roomSqlQuery3, false, null);
                 try {
-                    int columnIndex43 = d_2.B0(query3, "origin_url");
-                    int columnIndex44 = d_2.B0(query3, "video_id");
-                    int columnIndex45 = d_2.B0(query3, "video_url");
-                    int columnIndex46 = d_2.B0(query3, "video_hd_url");
-                    int columnIndex47 = d_2.B0(query3, "video_cover");
-                    int columnIndex48 = d_2.B0(query3, "desc");
-                    int columnIndex49 = d_2.B0(query3, "author_id");
-                    int columnIndex50 = d_2.B0(query3, "author");
-                    int columnIndex51 = d_2.B0(query3, "author_cover");
-                    int columnIndex52 = d_2.B0(query3, "music_name");
-                    int columnIndex53 = d_2.B0(query3, "music_author");
-                    int columnIndex54 = d_2.B0(query3, "music_url");
-                    int columnIndex55 = d_2.B0(query3, "music_cover");
-                    int columnIndex56 = d_2.B0(query3, "is_video");
-                    int columnIndex57 = d_2.B0(query3, "is_video_hd");
-                    int columnIndex58 = d_2.B0(query3, "is_mp3");
-                    int columnIndex59 = d_2.B0(query3, "is_image");
-                    int columnIndex60 = d_2.B0(query3, "image_urls");
-                    int columnIndex61 = d_2.B0(query3, "video_status");
-                    int columnIndex62 = d_2.B0(query3, "mp3_status");
-                    int columnIndex63 = d_2.B0(query3, "create_time");
+                    int columnIndex43 = CursorUtil.getColumnIndexOrThrow(query3, "origin_url");
+                    int columnIndex44 = CursorUtil.getColumnIndexOrThrow(query3, "video_id");
+                    int columnIndex45 = CursorUtil.getColumnIndexOrThrow(query3, "video_url");
+                    int columnIndex46 = CursorUtil.getColumnIndexOrThrow(query3, "video_hd_url");
+                    int columnIndex47 = CursorUtil.getColumnIndexOrThrow(query3, "video_cover");
+                    int columnIndex48 = CursorUtil.getColumnIndexOrThrow(query3, "desc");
+                    int columnIndex49 = CursorUtil.getColumnIndexOrThrow(query3, "author_id");
+                    int columnIndex50 = CursorUtil.getColumnIndexOrThrow(query3, "author");
+                    int columnIndex51 = CursorUtil.getColumnIndexOrThrow(query3, "author_cover");
+                    int columnIndex52 = CursorUtil.getColumnIndexOrThrow(query3, "music_name");
+                    int columnIndex53 = CursorUtil.getColumnIndexOrThrow(query3, "music_author");
+                    int columnIndex54 = CursorUtil.getColumnIndexOrThrow(query3, "music_url");
+                    int columnIndex55 = CursorUtil.getColumnIndexOrThrow(query3, "music_cover");
+                    int columnIndex56 = CursorUtil.getColumnIndexOrThrow(query3, "is_video");
+                    int columnIndex57 = CursorUtil.getColumnIndexOrThrow(query3, "is_video_hd");
+                    int columnIndex58 = CursorUtil.getColumnIndexOrThrow(query3, "is_mp3");
+                    int columnIndex59 = CursorUtil.getColumnIndexOrThrow(query3, "is_image");
+                    int columnIndex60 = CursorUtil.getColumnIndexOrThrow(query3, "image_urls");
+                    int columnIndex61 = CursorUtil.getColumnIndexOrThrow(query3, "video_status");
+                    int columnIndex62 = CursorUtil.getColumnIndexOrThrow(query3, "mp3_status");
+                    int columnIndex63 = CursorUtil.getColumnIndexOrThrow(query3, "create_time");
                     // One slot per reported row; no rows gives an empty list.
                     ArrayList arrayList3 = new ArrayList(query3.getCount());
                     while (query3.moveToNext()) {
@@ -449,32 +449,32 @@ public final class VideoQueryTask implements Callable {
             // through a direct execute() call with kind 3.
             case 3:
                 VideoDao videoDao4 = this.holder;
-                a0_2 roomDatabase4 = (a0_2) videoDao4.database;
-                e0_2 roomSqlQuery4 = this.query;
+                RoomDatabase roomDatabase4 = (RoomDatabase) videoDao4.database;
+                RoomSQLiteQuery roomSqlQuery4 = this.query;
                 // Opened outside the try, so an exception here leaves nothing to close.
-                Cursor query4 = c0_2.D(roomDatabase4, roomSqlQuery4);
+                Cursor query4 = DBUtil.query(roomDatabase4, roomSqlQuery4, false, null);
                 try {
-                    int columnIndex64 = d_2.B0(query4, "origin_url");
-                    int columnIndex65 = d_2.B0(query4, "video_id");
-                    int columnIndex66 = d_2.B0(query4, "video_url");
-                    int columnIndex67 = d_2.B0(query4, "video_hd_url");
-                    int columnIndex68 = d_2.B0(query4, "video_cover");
-                    int columnIndex69 = d_2.B0(query4, "desc");
-                    int columnIndex70 = d_2.B0(query4, "author_id");
-                    int columnIndex71 = d_2.B0(query4, "author");
-                    int columnIndex72 = d_2.B0(query4, "author_cover");
-                    int columnIndex73 = d_2.B0(query4, "music_name");
-                    int columnIndex74 = d_2.B0(query4, "music_author");
-                    int columnIndex75 = d_2.B0(query4, "music_url");
-                    int columnIndex76 = d_2.B0(query4, "music_cover");
-                    int columnIndex77 = d_2.B0(query4, "is_video");
-                    int columnIndex78 = d_2.B0(query4, "is_video_hd");
-                    int columnIndex79 = d_2.B0(query4, "is_mp3");
-                    int columnIndex80 = d_2.B0(query4, "is_image");
-                    int columnIndex81 = d_2.B0(query4, "image_urls");
-                    int columnIndex82 = d_2.B0(query4, "video_status");
-                    int columnIndex83 = d_2.B0(query4, "mp3_status");
-                    int columnIndex84 = d_2.B0(query4, "create_time");
+                    int columnIndex64 = CursorUtil.getColumnIndexOrThrow(query4, "origin_url");
+                    int columnIndex65 = CursorUtil.getColumnIndexOrThrow(query4, "video_id");
+                    int columnIndex66 = CursorUtil.getColumnIndexOrThrow(query4, "video_url");
+                    int columnIndex67 = CursorUtil.getColumnIndexOrThrow(query4, "video_hd_url");
+                    int columnIndex68 = CursorUtil.getColumnIndexOrThrow(query4, "video_cover");
+                    int columnIndex69 = CursorUtil.getColumnIndexOrThrow(query4, "desc");
+                    int columnIndex70 = CursorUtil.getColumnIndexOrThrow(query4, "author_id");
+                    int columnIndex71 = CursorUtil.getColumnIndexOrThrow(query4, "author");
+                    int columnIndex72 = CursorUtil.getColumnIndexOrThrow(query4, "author_cover");
+                    int columnIndex73 = CursorUtil.getColumnIndexOrThrow(query4, "music_name");
+                    int columnIndex74 = CursorUtil.getColumnIndexOrThrow(query4, "music_author");
+                    int columnIndex75 = CursorUtil.getColumnIndexOrThrow(query4, "music_url");
+                    int columnIndex76 = CursorUtil.getColumnIndexOrThrow(query4, "music_cover");
+                    int columnIndex77 = CursorUtil.getColumnIndexOrThrow(query4, "is_video");
+                    int columnIndex78 = CursorUtil.getColumnIndexOrThrow(query4, "is_video_hd");
+                    int columnIndex79 = CursorUtil.getColumnIndexOrThrow(query4, "is_mp3");
+                    int columnIndex80 = CursorUtil.getColumnIndexOrThrow(query4, "is_image");
+                    int columnIndex81 = CursorUtil.getColumnIndexOrThrow(query4, "image_urls");
+                    int columnIndex82 = CursorUtil.getColumnIndexOrThrow(query4, "video_status");
+                    int columnIndex83 = CursorUtil.getColumnIndexOrThrow(query4, "mp3_status");
+                    int columnIndex84 = CursorUtil.getColumnIndexOrThrow(query4, "create_time");
                     // Presized from getCount(); an empty result still returns a list.
                     ArrayList arrayList4 = new ArrayList(query4.getCount());
                     while (query4.moveToNext()) {
@@ -520,32 +520,32 @@ public final class VideoQueryTask implements Callable {
             // execute() call with kind 4.
             case 4:
                 VideoDao videoDao5 = this.holder;
-                a0_2 roomDatabase5 = (a0_2) videoDao5.database;
-                e0_2 roomSqlQuery5 = this.query;
+                RoomDatabase roomDatabase5 = (RoomDatabase) videoDao5.database;
+                RoomSQLiteQuery roomSqlQuery5 = this.query;
                 // The cursor is opened before try, as in the other branches.
-                Cursor query5 = c0_2.D(roomDatabase5, roomSqlQuery5);
+                Cursor query5 = DBUtil.query(roomDatabase5, roomSqlQuery5, false, null);
                 try {
-                    int columnIndex85 = d_2.B0(query5, "origin_url");
-                    int columnIndex86 = d_2.B0(query5, "video_id");
-                    int columnIndex87 = d_2.B0(query5, "video_url");
-                    int columnIndex88 = d_2.B0(query5, "video_hd_url");
-                    int columnIndex89 = d_2.B0(query5, "video_cover");
-                    int columnIndex90 = d_2.B0(query5, "desc");
-                    int columnIndex91 = d_2.B0(query5, "author_id");
-                    int columnIndex92 = d_2.B0(query5, "author");
-                    int columnIndex93 = d_2.B0(query5, "author_cover");
-                    int columnIndex94 = d_2.B0(query5, "music_name");
-                    int columnIndex95 = d_2.B0(query5, "music_author");
-                    int columnIndex96 = d_2.B0(query5, "music_url");
-                    int columnIndex97 = d_2.B0(query5, "music_cover");
-                    int columnIndex98 = d_2.B0(query5, "is_video");
-                    int columnIndex99 = d_2.B0(query5, "is_video_hd");
-                    int columnIndex100 = d_2.B0(query5, "is_mp3");
-                    int columnIndex101 = d_2.B0(query5, "is_image");
-                    int columnIndex102 = d_2.B0(query5, "image_urls");
-                    int columnIndex103 = d_2.B0(query5, "video_status");
-                    int columnIndex104 = d_2.B0(query5, "mp3_status");
-                    int columnIndex105 = d_2.B0(query5, "create_time");
+                    int columnIndex85 = CursorUtil.getColumnIndexOrThrow(query5, "origin_url");
+                    int columnIndex86 = CursorUtil.getColumnIndexOrThrow(query5, "video_id");
+                    int columnIndex87 = CursorUtil.getColumnIndexOrThrow(query5, "video_url");
+                    int columnIndex88 = CursorUtil.getColumnIndexOrThrow(query5, "video_hd_url");
+                    int columnIndex89 = CursorUtil.getColumnIndexOrThrow(query5, "video_cover");
+                    int columnIndex90 = CursorUtil.getColumnIndexOrThrow(query5, "desc");
+                    int columnIndex91 = CursorUtil.getColumnIndexOrThrow(query5, "author_id");
+                    int columnIndex92 = CursorUtil.getColumnIndexOrThrow(query5, "author");
+                    int columnIndex93 = CursorUtil.getColumnIndexOrThrow(query5, "author_cover");
+                    int columnIndex94 = CursorUtil.getColumnIndexOrThrow(query5, "music_name");
+                    int columnIndex95 = CursorUtil.getColumnIndexOrThrow(query5, "music_author");
+                    int columnIndex96 = CursorUtil.getColumnIndexOrThrow(query5, "music_url");
+                    int columnIndex97 = CursorUtil.getColumnIndexOrThrow(query5, "music_cover");
+                    int columnIndex98 = CursorUtil.getColumnIndexOrThrow(query5, "is_video");
+                    int columnIndex99 = CursorUtil.getColumnIndexOrThrow(query5, "is_video_hd");
+                    int columnIndex100 = CursorUtil.getColumnIndexOrThrow(query5, "is_mp3");
+                    int columnIndex101 = CursorUtil.getColumnIndexOrThrow(query5, "is_image");
+                    int columnIndex102 = CursorUtil.getColumnIndexOrThrow(query5, "image_urls");
+                    int columnIndex103 = CursorUtil.getColumnIndexOrThrow(query5, "video_status");
+                    int columnIndex104 = CursorUtil.getColumnIndexOrThrow(query5, "mp3_status");
+                    int columnIndex105 = CursorUtil.getColumnIndexOrThrow(query5, "create_time");
                     // The list starts at the cursor's row count.
                     ArrayList arrayList5 = new ArrayList(query5.getCount());
                     while (query5.moveToNext()) {
@@ -590,32 +590,32 @@ public final class VideoQueryTask implements Callable {
             // a direct execute() call with kind 5.
             case 5:
                 VideoDao videoDao6 = this.holder;
-                a0_2 roomDatabase6 = (a0_2) videoDao6.database;
-                e0_2 roomSqlQuery6 = this.query;
+                RoomDatabase roomDatabase6 = (RoomDatabase) videoDao6.database;
+                RoomSQLiteQuery roomSqlQuery6 = this.query;
                 // Cleanup below covers only what happens after this line succeeds.
-                Cursor query6 = c0_2.D(roomDatabase6, roomSqlQuery6);
+                Cursor query6 = DBUtil.query(roomDatabase6, roomSqlQuery6, false, null);
                 try {
-                    int columnIndex106 = d_2.B0(query6, "origin_url");
-                    int columnIndex107 = d_2.B0(query6, "video_id");
-                    int columnIndex108 = d_2.B0(query6, "video_url");
-                    int columnIndex109 = d_2.B0(query6, "video_hd_url");
-                    int columnIndex110 = d_2.B0(query6, "video_cover");
-                    int columnIndex111 = d_2.B0(query6, "desc");
-                    int columnIndex112 = d_2.B0(query6, "author_id");
-                    int columnIndex113 = d_2.B0(query6, "author");
-                    int columnIndex114 = d_2.B0(query6, "author_cover");
-                    int columnIndex115 = d_2.B0(query6, "music_name");
-                    int columnIndex116 = d_2.B0(query6, "music_author");
-                    int columnIndex117 = d_2.B0(query6, "music_url");
-                    int columnIndex118 = d_2.B0(query6, "music_cover");
-                    int columnIndex119 = d_2.B0(query6, "is_video");
-                    int columnIndex120 = d_2.B0(query6, "is_video_hd");
-                    int columnIndex121 = d_2.B0(query6, "is_mp3");
-                    int columnIndex122 = d_2.B0(query6, "is_image");
-                    int columnIndex123 = d_2.B0(query6, "image_urls");
-                    int columnIndex124 = d_2.B0(query6, "video_status");
-                    int columnIndex125 = d_2.B0(query6, "mp3_status");
-                    int columnIndex126 = d_2.B0(query6, "create_time");
+                    int columnIndex106 = CursorUtil.getColumnIndexOrThrow(query6, "origin_url");
+                    int columnIndex107 = CursorUtil.getColumnIndexOrThrow(query6, "video_id");
+                    int columnIndex108 = CursorUtil.getColumnIndexOrThrow(query6, "video_url");
+                    int columnIndex109 = CursorUtil.getColumnIndexOrThrow(query6, "video_hd_url");
+                    int columnIndex110 = CursorUtil.getColumnIndexOrThrow(query6, "video_cover");
+                    int columnIndex111 = CursorUtil.getColumnIndexOrThrow(query6, "desc");
+                    int columnIndex112 = CursorUtil.getColumnIndexOrThrow(query6, "author_id");
+                    int columnIndex113 = CursorUtil.getColumnIndexOrThrow(query6, "author");
+                    int columnIndex114 = CursorUtil.getColumnIndexOrThrow(query6, "author_cover");
+                    int columnIndex115 = CursorUtil.getColumnIndexOrThrow(query6, "music_name");
+                    int columnIndex116 = CursorUtil.getColumnIndexOrThrow(query6, "music_author");
+                    int columnIndex117 = CursorUtil.getColumnIndexOrThrow(query6, "music_url");
+                    int columnIndex118 = CursorUtil.getColumnIndexOrThrow(query6, "music_cover");
+                    int columnIndex119 = CursorUtil.getColumnIndexOrThrow(query6, "is_video");
+                    int columnIndex120 = CursorUtil.getColumnIndexOrThrow(query6, "is_video_hd");
+                    int columnIndex121 = CursorUtil.getColumnIndexOrThrow(query6, "is_mp3");
+                    int columnIndex122 = CursorUtil.getColumnIndexOrThrow(query6, "is_image");
+                    int columnIndex123 = CursorUtil.getColumnIndexOrThrow(query6, "image_urls");
+                    int columnIndex124 = CursorUtil.getColumnIndexOrThrow(query6, "video_status");
+                    int columnIndex125 = CursorUtil.getColumnIndexOrThrow(query6, "mp3_status");
+                    int columnIndex126 = CursorUtil.getColumnIndexOrThrow(query6, "create_time");
                     // Capacity is the row count, so zero rows give an empty list.
                     ArrayList arrayList6 = new ArrayList(query6.getCount());
                     while (query6.moveToNext()) {
@@ -660,32 +660,32 @@ public final class VideoQueryTask implements Callable {
             // direct execute() call with kind 6.
             case 6:
                 VideoDao videoDao7 = this.holder;
-                a0_2 roomDatabase7 = (a0_2) videoDao7.database;
-                e0_2 roomSqlQuery7 = this.query;
+                RoomDatabase roomDatabase7 = (RoomDatabase) videoDao7.database;
+                RoomSQLiteQuery roomSqlQuery7 = this.query;
                 // Opened outside the try block.
-                Cursor query7 = c0_2.D(roomDatabase7, roomSqlQuery7);
+                Cursor query7 = DBUtil.query(roomDatabase7, roomSqlQuery7, false, null);
                 try {
-                    int columnIndex127 = d_2.B0(query7, "origin_url");
-                    int columnIndex128 = d_2.B0(query7, "video_id");
-                    int columnIndex129 = d_2.B0(query7, "video_url");
-                    int columnIndex130 = d_2.B0(query7, "video_hd_url");
-                    int columnIndex131 = d_2.B0(query7, "video_cover");
-                    int columnIndex132 = d_2.B0(query7, "desc");
-                    int columnIndex133 = d_2.B0(query7, "author_id");
-                    int columnIndex134 = d_2.B0(query7, "author");
-                    int columnIndex135 = d_2.B0(query7, "author_cover");
-                    int columnIndex136 = d_2.B0(query7, "music_name");
-                    int columnIndex137 = d_2.B0(query7, "music_author");
-                    int columnIndex138 = d_2.B0(query7, "music_url");
-                    int columnIndex139 = d_2.B0(query7, "music_cover");
-                    int columnIndex140 = d_2.B0(query7, "is_video");
-                    int columnIndex141 = d_2.B0(query7, "is_video_hd");
-                    int columnIndex142 = d_2.B0(query7, "is_mp3");
-                    int columnIndex143 = d_2.B0(query7, "is_image");
-                    int columnIndex144 = d_2.B0(query7, "image_urls");
-                    int columnIndex145 = d_2.B0(query7, "video_status");
-                    int columnIndex146 = d_2.B0(query7, "mp3_status");
-                    int columnIndex147 = d_2.B0(query7, "create_time");
+                    int columnIndex127 = CursorUtil.getColumnIndexOrThrow(query7, "origin_url");
+                    int columnIndex128 = CursorUtil.getColumnIndexOrThrow(query7, "video_id");
+                    int columnIndex129 = CursorUtil.getColumnIndexOrThrow(query7, "video_url");
+                    int columnIndex130 = CursorUtil.getColumnIndexOrThrow(query7, "video_hd_url");
+                    int columnIndex131 = CursorUtil.getColumnIndexOrThrow(query7, "video_cover");
+                    int columnIndex132 = CursorUtil.getColumnIndexOrThrow(query7, "desc");
+                    int columnIndex133 = CursorUtil.getColumnIndexOrThrow(query7, "author_id");
+                    int columnIndex134 = CursorUtil.getColumnIndexOrThrow(query7, "author");
+                    int columnIndex135 = CursorUtil.getColumnIndexOrThrow(query7, "author_cover");
+                    int columnIndex136 = CursorUtil.getColumnIndexOrThrow(query7, "music_name");
+                    int columnIndex137 = CursorUtil.getColumnIndexOrThrow(query7, "music_author");
+                    int columnIndex138 = CursorUtil.getColumnIndexOrThrow(query7, "music_url");
+                    int columnIndex139 = CursorUtil.getColumnIndexOrThrow(query7, "music_cover");
+                    int columnIndex140 = CursorUtil.getColumnIndexOrThrow(query7, "is_video");
+                    int columnIndex141 = CursorUtil.getColumnIndexOrThrow(query7, "is_video_hd");
+                    int columnIndex142 = CursorUtil.getColumnIndexOrThrow(query7, "is_mp3");
+                    int columnIndex143 = CursorUtil.getColumnIndexOrThrow(query7, "is_image");
+                    int columnIndex144 = CursorUtil.getColumnIndexOrThrow(query7, "image_urls");
+                    int columnIndex145 = CursorUtil.getColumnIndexOrThrow(query7, "video_status");
+                    int columnIndex146 = CursorUtil.getColumnIndexOrThrow(query7, "mp3_status");
+                    int columnIndex147 = CursorUtil.getColumnIndexOrThrow(query7, "create_time");
                     // Presized to the reported number of rows.
                     ArrayList arrayList7 = new ArrayList(query7.getCount());
                     while (query7.moveToNext()) {
@@ -729,32 +729,32 @@ public final class VideoQueryTask implements Callable {
             // is called directly with kind 7.
             case 7:
                 VideoDao videoDao8 = this.holder;
-                a0_2 roomDatabase8 = (a0_2) videoDao8.database;
-                e0_2 roomSqlQuery8 = this.query;
+                RoomDatabase roomDatabase8 = (RoomDatabase) videoDao8.database;
+                RoomSQLiteQuery roomSqlQuery8 = this.query;
                 // A failure while opening skips the finally block below.
-                Cursor query8 = c0_2.D(roomDatabase8, roomSqlQuery8);
+                Cursor query8 = DBUtil.query(roomDatabase8, roomSqlQuery8, false, null);
                 try {
-                    int columnIndex148 = d_2.B0(query8, "origin_url");
-                    int columnIndex149 = d_2.B0(query8, "video_id");
-                    int columnIndex150 = d_2.B0(query8, "video_url");
-                    int columnIndex151 = d_2.B0(query8, "video_hd_url");
-                    int columnIndex152 = d_2.B0(query8, "video_cover");
-                    int columnIndex153 = d_2.B0(query8, "desc");
-                    int columnIndex154 = d_2.B0(query8, "author_id");
-                    int columnIndex155 = d_2.B0(query8, "author");
-                    int columnIndex156 = d_2.B0(query8, "author_cover");
-                    int columnIndex157 = d_2.B0(query8, "music_name");
-                    int columnIndex158 = d_2.B0(query8, "music_author");
-                    int columnIndex159 = d_2.B0(query8, "music_url");
-                    int columnIndex160 = d_2.B0(query8, "music_cover");
-                    int columnIndex161 = d_2.B0(query8, "is_video");
-                    int columnIndex162 = d_2.B0(query8, "is_video_hd");
-                    int columnIndex163 = d_2.B0(query8, "is_mp3");
-                    int columnIndex164 = d_2.B0(query8, "is_image");
-                    int columnIndex165 = d_2.B0(query8, "image_urls");
-                    int columnIndex166 = d_2.B0(query8, "video_status");
-                    int columnIndex167 = d_2.B0(query8, "mp3_status");
-                    int columnIndex168 = d_2.B0(query8, "create_time");
+                    int columnIndex148 = CursorUtil.getColumnIndexOrThrow(query8, "origin_url");
+                    int columnIndex149 = CursorUtil.getColumnIndexOrThrow(query8, "video_id");
+                    int columnIndex150 = CursorUtil.getColumnIndexOrThrow(query8, "video_url");
+                    int columnIndex151 = CursorUtil.getColumnIndexOrThrow(query8, "video_hd_url");
+                    int columnIndex152 = CursorUtil.getColumnIndexOrThrow(query8, "video_cover");
+                    int columnIndex153 = CursorUtil.getColumnIndexOrThrow(query8, "desc");
+                    int columnIndex154 = CursorUtil.getColumnIndexOrThrow(query8, "author_id");
+                    int columnIndex155 = CursorUtil.getColumnIndexOrThrow(query8, "author");
+                    int columnIndex156 = CursorUtil.getColumnIndexOrThrow(query8, "author_cover");
+                    int columnIndex157 = CursorUtil.getColumnIndexOrThrow(query8, "music_name");
+                    int columnIndex158 = CursorUtil.getColumnIndexOrThrow(query8, "music_author");
+                    int columnIndex159 = CursorUtil.getColumnIndexOrThrow(query8, "music_url");
+                    int columnIndex160 = CursorUtil.getColumnIndexOrThrow(query8, "music_cover");
+                    int columnIndex161 = CursorUtil.getColumnIndexOrThrow(query8, "is_video");
+                    int columnIndex162 = CursorUtil.getColumnIndexOrThrow(query8, "is_video_hd");
+                    int columnIndex163 = CursorUtil.getColumnIndexOrThrow(query8, "is_mp3");
+                    int columnIndex164 = CursorUtil.getColumnIndexOrThrow(query8, "is_image");
+                    int columnIndex165 = CursorUtil.getColumnIndexOrThrow(query8, "image_urls");
+                    int columnIndex166 = CursorUtil.getColumnIndexOrThrow(query8, "video_status");
+                    int columnIndex167 = CursorUtil.getColumnIndexOrThrow(query8, "mp3_status");
+                    int columnIndex168 = CursorUtil.getColumnIndexOrThrow(query8, "create_time");
                     // An empty result gives an empty, presized list.
                     ArrayList arrayList8 = new ArrayList(query8.getCount());
                     while (query8.moveToNext()) {
@@ -799,32 +799,32 @@ public final class VideoQueryTask implements Callable {
             // execute() call with kind 8.
             case 8:
                 VideoDao videoDao9 = this.holder;
-                a0_2 roomDatabase9 = (a0_2) videoDao9.database;
-                e0_2 roomSqlQuery9 = this.query;
+                RoomDatabase roomDatabase9 = (RoomDatabase) videoDao9.database;
+                RoomSQLiteQuery roomSqlQuery9 = this.query;
                 // The cursor is obtained before try.
-                Cursor query9 = c0_2.D(roomDatabase9, roomSqlQuery9);
+                Cursor query9 = DBUtil.query(roomDatabase9, roomSqlQuery9, false, null);
                 try {
-                    int columnIndex169 = d_2.B0(query9, "origin_url");
-                    int columnIndex170 = d_2.B0(query9, "video_id");
-                    int columnIndex171 = d_2.B0(query9, "video_url");
-                    int columnIndex172 = d_2.B0(query9, "video_hd_url");
-                    int columnIndex173 = d_2.B0(query9, "video_cover");
-                    int columnIndex174 = d_2.B0(query9, "desc");
-                    int columnIndex175 = d_2.B0(query9, "author_id");
-                    int columnIndex176 = d_2.B0(query9, "author");
-                    int columnIndex177 = d_2.B0(query9, "author_cover");
-                    int columnIndex178 = d_2.B0(query9, "music_name");
-                    int columnIndex179 = d_2.B0(query9, "music_author");
-                    int columnIndex180 = d_2.B0(query9, "music_url");
-                    int columnIndex181 = d_2.B0(query9, "music_cover");
-                    int columnIndex182 = d_2.B0(query9, "is_video");
-                    int columnIndex183 = d_2.B0(query9, "is_video_hd");
-                    int columnIndex184 = d_2.B0(query9, "is_mp3");
-                    int columnIndex185 = d_2.B0(query9, "is_image");
-                    int columnIndex186 = d_2.B0(query9, "image_urls");
-                    int columnIndex187 = d_2.B0(query9, "video_status");
-                    int columnIndex188 = d_2.B0(query9, "mp3_status");
-                    int columnIndex189 = d_2.B0(query9, "create_time");
+                    int columnIndex169 = CursorUtil.getColumnIndexOrThrow(query9, "origin_url");
+                    int columnIndex170 = CursorUtil.getColumnIndexOrThrow(query9, "video_id");
+                    int columnIndex171 = CursorUtil.getColumnIndexOrThrow(query9, "video_url");
+                    int columnIndex172 = CursorUtil.getColumnIndexOrThrow(query9, "video_hd_url");
+                    int columnIndex173 = CursorUtil.getColumnIndexOrThrow(query9, "video_cover");
+                    int columnIndex174 = CursorUtil.getColumnIndexOrThrow(query9, "desc");
+                    int columnIndex175 = CursorUtil.getColumnIndexOrThrow(query9, "author_id");
+                    int columnIndex176 = CursorUtil.getColumnIndexOrThrow(query9, "author");
+                    int columnIndex177 = CursorUtil.getColumnIndexOrThrow(query9, "author_cover");
+                    int columnIndex178 = CursorUtil.getColumnIndexOrThrow(query9, "music_name");
+                    int columnIndex179 = CursorUtil.getColumnIndexOrThrow(query9, "music_author");
+                    int columnIndex180 = CursorUtil.getColumnIndexOrThrow(query9, "music_url");
+                    int columnIndex181 = CursorUtil.getColumnIndexOrThrow(query9, "music_cover");
+                    int columnIndex182 = CursorUtil.getColumnIndexOrThrow(query9, "is_video");
+                    int columnIndex183 = CursorUtil.getColumnIndexOrThrow(query9, "is_video_hd");
+                    int columnIndex184 = CursorUtil.getColumnIndexOrThrow(query9, "is_mp3");
+                    int columnIndex185 = CursorUtil.getColumnIndexOrThrow(query9, "is_image");
+                    int columnIndex186 = CursorUtil.getColumnIndexOrThrow(query9, "image_urls");
+                    int columnIndex187 = CursorUtil.getColumnIndexOrThrow(query9, "video_status");
+                    int columnIndex188 = CursorUtil.getColumnIndexOrThrow(query9, "mp3_status");
+                    int columnIndex189 = CursorUtil.getColumnIndexOrThrow(query9, "create_time");
                     // One slot per reported row.
                     ArrayList arrayList9 = new ArrayList(query9.getCount());
                     while (query9.moveToNext()) {
@@ -868,32 +868,32 @@ public final class VideoQueryTask implements Callable {
             // direct execute() call with kind 9.
             case 9:
                 VideoDao videoDao10 = this.holder;
-                a0_2 roomDatabase10 = (a0_2) videoDao10.database;
-                e0_2 roomSqlQuery10 = this.query;
+                RoomDatabase roomDatabase10 = (RoomDatabase) videoDao10.database;
+                RoomSQLiteQuery roomSqlQuery10 = this.query;
                 // The cursor is opened outside the cleanup scope.
-                Cursor query10 = c0_2.D(roomDatabase10, roomSqlQuery10);
+                Cursor query10 = DBUtil.query(roomDatabase10, roomSqlQuery10, false, null);
                 try {
-                    int columnIndex190 = d_2.B0(query10, "origin_url");
-                    int columnIndex191 = d_2.B0(query10, "video_id");
-                    int columnIndex192 = d_2.B0(query10, "video_url");
-                    int columnIndex193 = d_2.B0(query10, "video_hd_url");
-                    int columnIndex194 = d_2.B0(query10, "video_cover");
-                    int columnIndex195 = d_2.B0(query10, "desc");
-                    int columnIndex196 = d_2.B0(query10, "author_id");
-                    int columnIndex197 = d_2.B0(query10, "author");
-                    int columnIndex198 = d_2.B0(query10, "author_cover");
-                    int columnIndex199 = d_2.B0(query10, "music_name");
-                    int columnIndex200 = d_2.B0(query10, "music_author");
-                    int columnIndex201 = d_2.B0(query10, "music_url");
-                    int columnIndex202 = d_2.B0(query10, "music_cover");
-                    int columnIndex203 = d_2.B0(query10, "is_video");
-                    int columnIndex204 = d_2.B0(query10, "is_video_hd");
-                    int columnIndex205 = d_2.B0(query10, "is_mp3");
-                    int columnIndex206 = d_2.B0(query10, "is_image");
-                    int columnIndex207 = d_2.B0(query10, "image_urls");
-                    int columnIndex208 = d_2.B0(query10, "video_status");
-                    int columnIndex209 = d_2.B0(query10, "mp3_status");
-                    int columnIndex210 = d_2.B0(query10, "create_time");
+                    int columnIndex190 = CursorUtil.getColumnIndexOrThrow(query10, "origin_url");
+                    int columnIndex191 = CursorUtil.getColumnIndexOrThrow(query10, "video_id");
+                    int columnIndex192 = CursorUtil.getColumnIndexOrThrow(query10, "video_url");
+                    int columnIndex193 = CursorUtil.getColumnIndexOrThrow(query10, "video_hd_url");
+                    int columnIndex194 = CursorUtil.getColumnIndexOrThrow(query10, "video_cover");
+                    int columnIndex195 = CursorUtil.getColumnIndexOrThrow(query10, "desc");
+                    int columnIndex196 = CursorUtil.getColumnIndexOrThrow(query10, "author_id");
+                    int columnIndex197 = CursorUtil.getColumnIndexOrThrow(query10, "author");
+                    int columnIndex198 = CursorUtil.getColumnIndexOrThrow(query10, "author_cover");
+                    int columnIndex199 = CursorUtil.getColumnIndexOrThrow(query10, "music_name");
+                    int columnIndex200 = CursorUtil.getColumnIndexOrThrow(query10, "music_author");
+                    int columnIndex201 = CursorUtil.getColumnIndexOrThrow(query10, "music_url");
+                    int columnIndex202 = CursorUtil.getColumnIndexOrThrow(query10, "music_cover");
+                    int columnIndex203 = CursorUtil.getColumnIndexOrThrow(query10, "is_video");
+                    int columnIndex204 = CursorUtil.getColumnIndexOrThrow(query10, "is_video_hd");
+                    int columnIndex205 = CursorUtil.getColumnIndexOrThrow(query10, "is_mp3");
+                    int columnIndex206 = CursorUtil.getColumnIndexOrThrow(query10, "is_image");
+                    int columnIndex207 = CursorUtil.getColumnIndexOrThrow(query10, "image_urls");
+                    int columnIndex208 = CursorUtil.getColumnIndexOrThrow(query10, "video_status");
+                    int columnIndex209 = CursorUtil.getColumnIndexOrThrow(query10, "mp3_status");
+                    int columnIndex210 = CursorUtil.getColumnIndexOrThrow(query10, "create_time");
                     // Zero rows give an empty list, not null.
                     ArrayList arrayList10 = new ArrayList(query10.getCount());
                     while (query10.moveToNext()) {
@@ -937,32 +937,32 @@ public final class VideoQueryTask implements Callable {
             // execute() call with kind 10.
             case 10:
                 VideoDao videoDao11 = this.holder;
-                a0_2 roomDatabase11 = (a0_2) videoDao11.database;
-                e0_2 roomSqlQuery11 = this.query;
+                RoomDatabase roomDatabase11 = (RoomDatabase) videoDao11.database;
+                RoomSQLiteQuery roomSqlQuery11 = this.query;
                 // Opened before try, like the other branches.
-                Cursor query11 = c0_2.D(roomDatabase11, roomSqlQuery11);
+                Cursor query11 = DBUtil.query(roomDatabase11, roomSqlQuery11, false, null);
                 try {
-                    int columnIndex211 = d_2.B0(query11, "origin_url");
-                    int columnIndex212 = d_2.B0(query11, "video_id");
-                    int columnIndex213 = d_2.B0(query11, "video_url");
-                    int columnIndex214 = d_2.B0(query11, "video_hd_url");
-                    int columnIndex215 = d_2.B0(query11, "video_cover");
-                    int columnIndex216 = d_2.B0(query11, "desc");
-                    int columnIndex217 = d_2.B0(query11, "author_id");
-                    int columnIndex218 = d_2.B0(query11, "author");
-                    int columnIndex219 = d_2.B0(query11, "author_cover");
-                    int columnIndex220 = d_2.B0(query11, "music_name");
-                    int columnIndex221 = d_2.B0(query11, "music_author");
-                    int columnIndex222 = d_2.B0(query11, "music_url");
-                    int columnIndex223 = d_2.B0(query11, "music_cover");
-                    int columnIndex224 = d_2.B0(query11, "is_video");
-                    int columnIndex225 = d_2.B0(query11, "is_video_hd");
-                    int columnIndex226 = d_2.B0(query11, "is_mp3");
-                    int columnIndex227 = d_2.B0(query11, "is_image");
-                    int columnIndex228 = d_2.B0(query11, "image_urls");
-                    int columnIndex229 = d_2.B0(query11, "video_status");
-                    int columnIndex230 = d_2.B0(query11, "mp3_status");
-                    int columnIndex231 = d_2.B0(query11, "create_time");
+                    int columnIndex211 = CursorUtil.getColumnIndexOrThrow(query11, "origin_url");
+                    int columnIndex212 = CursorUtil.getColumnIndexOrThrow(query11, "video_id");
+                    int columnIndex213 = CursorUtil.getColumnIndexOrThrow(query11, "video_url");
+                    int columnIndex214 = CursorUtil.getColumnIndexOrThrow(query11, "video_hd_url");
+                    int columnIndex215 = CursorUtil.getColumnIndexOrThrow(query11, "video_cover");
+                    int columnIndex216 = CursorUtil.getColumnIndexOrThrow(query11, "desc");
+                    int columnIndex217 = CursorUtil.getColumnIndexOrThrow(query11, "author_id");
+                    int columnIndex218 = CursorUtil.getColumnIndexOrThrow(query11, "author");
+                    int columnIndex219 = CursorUtil.getColumnIndexOrThrow(query11, "author_cover");
+                    int columnIndex220 = CursorUtil.getColumnIndexOrThrow(query11, "music_name");
+                    int columnIndex221 = CursorUtil.getColumnIndexOrThrow(query11, "music_author");
+                    int columnIndex222 = CursorUtil.getColumnIndexOrThrow(query11, "music_url");
+                    int columnIndex223 = CursorUtil.getColumnIndexOrThrow(query11, "music_cover");
+                    int columnIndex224 = CursorUtil.getColumnIndexOrThrow(query11, "is_video");
+                    int columnIndex225 = CursorUtil.getColumnIndexOrThrow(query11, "is_video_hd");
+                    int columnIndex226 = CursorUtil.getColumnIndexOrThrow(query11, "is_mp3");
+                    int columnIndex227 = CursorUtil.getColumnIndexOrThrow(query11, "is_image");
+                    int columnIndex228 = CursorUtil.getColumnIndexOrThrow(query11, "image_urls");
+                    int columnIndex229 = CursorUtil.getColumnIndexOrThrow(query11, "video_status");
+                    int columnIndex230 = CursorUtil.getColumnIndexOrThrow(query11, "mp3_status");
+                    int columnIndex231 = CursorUtil.getColumnIndexOrThrow(query11, "create_time");
                     // Presized from getCount().
                     ArrayList arrayList11 = new ArrayList(query11.getCount());
                     while (query11.moveToNext()) {
@@ -1006,32 +1006,32 @@ public final class VideoQueryTask implements Callable {
             // direct execute() call with kind 11.
             case 11:
                 VideoDao videoDao12 = this.holder;
-                a0_2 roomDatabase12 = (a0_2) videoDao12.database;
-                e0_2 roomSqlQuery12 = this.query;
+                RoomDatabase roomDatabase12 = (RoomDatabase) videoDao12.database;
+                RoomSQLiteQuery roomSqlQuery12 = this.query;
                 // The cursor exists before the try starts.
-                Cursor query12 = c0_2.D(roomDatabase12, roomSqlQuery12);
+                Cursor query12 = DBUtil.query(roomDatabase12, roomSqlQuery12, false, null);
                 try {
-                    int columnIndex232 = d_2.B0(query12, "origin_url");
-                    int columnIndex233 = d_2.B0(query12, "video_id");
-                    int columnIndex234 = d_2.B0(query12, "video_url");
-                    int columnIndex235 = d_2.B0(query12, "video_hd_url");
-                    int columnIndex236 = d_2.B0(query12, "video_cover");
-                    int columnIndex237 = d_2.B0(query12, "desc");
-                    int columnIndex238 = d_2.B0(query12, "author_id");
-                    int columnIndex239 = d_2.B0(query12, "author");
-                    int columnIndex240 = d_2.B0(query12, "author_cover");
-                    int columnIndex241 = d_2.B0(query12, "music_name");
-                    int columnIndex242 = d_2.B0(query12, "music_author");
-                    int columnIndex243 = d_2.B0(query12, "music_url");
-                    int columnIndex244 = d_2.B0(query12, "music_cover");
-                    int columnIndex245 = d_2.B0(query12, "is_video");
-                    int columnIndex246 = d_2.B0(query12, "is_video_hd");
-                    int columnIndex247 = d_2.B0(query12, "is_mp3");
-                    int columnIndex248 = d_2.B0(query12, "is_image");
-                    int columnIndex249 = d_2.B0(query12, "image_urls");
-                    int columnIndex250 = d_2.B0(query12, "video_status");
-                    int columnIndex251 = d_2.B0(query12, "mp3_status");
-                    int columnIndex252 = d_2.B0(query12, "create_time");
+                    int columnIndex232 = CursorUtil.getColumnIndexOrThrow(query12, "origin_url");
+                    int columnIndex233 = CursorUtil.getColumnIndexOrThrow(query12, "video_id");
+                    int columnIndex234 = CursorUtil.getColumnIndexOrThrow(query12, "video_url");
+                    int columnIndex235 = CursorUtil.getColumnIndexOrThrow(query12, "video_hd_url");
+                    int columnIndex236 = CursorUtil.getColumnIndexOrThrow(query12, "video_cover");
+                    int columnIndex237 = CursorUtil.getColumnIndexOrThrow(query12, "desc");
+                    int columnIndex238 = CursorUtil.getColumnIndexOrThrow(query12, "author_id");
+                    int columnIndex239 = CursorUtil.getColumnIndexOrThrow(query12, "author");
+                    int columnIndex240 = CursorUtil.getColumnIndexOrThrow(query12, "author_cover");
+                    int columnIndex241 = CursorUtil.getColumnIndexOrThrow(query12, "music_name");
+                    int columnIndex242 = CursorUtil.getColumnIndexOrThrow(query12, "music_author");
+                    int columnIndex243 = CursorUtil.getColumnIndexOrThrow(query12, "music_url");
+                    int columnIndex244 = CursorUtil.getColumnIndexOrThrow(query12, "music_cover");
+                    int columnIndex245 = CursorUtil.getColumnIndexOrThrow(query12, "is_video");
+                    int columnIndex246 = CursorUtil.getColumnIndexOrThrow(query12, "is_video_hd");
+                    int columnIndex247 = CursorUtil.getColumnIndexOrThrow(query12, "is_mp3");
+                    int columnIndex248 = CursorUtil.getColumnIndexOrThrow(query12, "is_image");
+                    int columnIndex249 = CursorUtil.getColumnIndexOrThrow(query12, "image_urls");
+                    int columnIndex250 = CursorUtil.getColumnIndexOrThrow(query12, "video_status");
+                    int columnIndex251 = CursorUtil.getColumnIndexOrThrow(query12, "mp3_status");
+                    int columnIndex252 = CursorUtil.getColumnIndexOrThrow(query12, "create_time");
                     // Capacity equals the row count.
                     ArrayList arrayList12 = new ArrayList(query12.getCount());
                     while (query12.moveToNext()) {
@@ -1075,32 +1075,32 @@ public final class VideoQueryTask implements Callable {
             // called directly with kind 12.
             case 12:
                 VideoDao videoDao13 = this.holder;
-                a0_2 roomDatabase13 = (a0_2) videoDao13.database;
-                e0_2 roomSqlQuery13 = this.query;
+                RoomDatabase roomDatabase13 = (RoomDatabase) videoDao13.database;
+                RoomSQLiteQuery roomSqlQuery13 = this.query;
                 // Opened outside the try block.
-                Cursor query13 = c0_2.D(roomDatabase13, roomSqlQuery13);
+                Cursor query13 = DBUtil.query(roomDatabase13, roomSqlQuery13, false, null);
                 try {
-                    int columnIndex253 = d_2.B0(query13, "origin_url");
-                    int columnIndex254 = d_2.B0(query13, "video_id");
-                    int columnIndex255 = d_2.B0(query13, "video_url");
-                    int columnIndex256 = d_2.B0(query13, "video_hd_url");
-                    int columnIndex257 = d_2.B0(query13, "video_cover");
-                    int columnIndex258 = d_2.B0(query13, "desc");
-                    int columnIndex259 = d_2.B0(query13, "author_id");
-                    int columnIndex260 = d_2.B0(query13, "author");
-                    int columnIndex261 = d_2.B0(query13, "author_cover");
-                    int columnIndex262 = d_2.B0(query13, "music_name");
-                    int columnIndex263 = d_2.B0(query13, "music_author");
-                    int columnIndex264 = d_2.B0(query13, "music_url");
-                    int columnIndex265 = d_2.B0(query13, "music_cover");
-                    int columnIndex266 = d_2.B0(query13, "is_video");
-                    int columnIndex267 = d_2.B0(query13, "is_video_hd");
-                    int columnIndex268 = d_2.B0(query13, "is_mp3");
-                    int columnIndex269 = d_2.B0(query13, "is_image");
-                    int columnIndex270 = d_2.B0(query13, "image_urls");
-                    int columnIndex271 = d_2.B0(query13, "video_status");
-                    int columnIndex272 = d_2.B0(query13, "mp3_status");
-                    int columnIndex273 = d_2.B0(query13, "create_time");
+                    int columnIndex253 = CursorUtil.getColumnIndexOrThrow(query13, "origin_url");
+                    int columnIndex254 = CursorUtil.getColumnIndexOrThrow(query13, "video_id");
+                    int columnIndex255 = CursorUtil.getColumnIndexOrThrow(query13, "video_url");
+                    int columnIndex256 = CursorUtil.getColumnIndexOrThrow(query13, "video_hd_url");
+                    int columnIndex257 = CursorUtil.getColumnIndexOrThrow(query13, "video_cover");
+                    int columnIndex258 = CursorUtil.getColumnIndexOrThrow(query13, "desc");
+                    int columnIndex259 = CursorUtil.getColumnIndexOrThrow(query13, "author_id");
+                    int columnIndex260 = CursorUtil.getColumnIndexOrThrow(query13, "author");
+                    int columnIndex261 = CursorUtil.getColumnIndexOrThrow(query13, "author_cover");
+                    int columnIndex262 = CursorUtil.getColumnIndexOrThrow(query13, "music_name");
+                    int columnIndex263 = CursorUtil.getColumnIndexOrThrow(query13, "music_author");
+                    int columnIndex264 = CursorUtil.getColumnIndexOrThrow(query13, "music_url");
+                    int columnIndex265 = CursorUtil.getColumnIndexOrThrow(query13, "music_cover");
+                    int columnIndex266 = CursorUtil.getColumnIndexOrThrow(query13, "is_video");
+                    int columnIndex267 = CursorUtil.getColumnIndexOrThrow(query13, "is_video_hd");
+                    int columnIndex268 = CursorUtil.getColumnIndexOrThrow(query13, "is_mp3");
+                    int columnIndex269 = CursorUtil.getColumnIndexOrThrow(query13, "is_image");
+                    int columnIndex270 = CursorUtil.getColumnIndexOrThrow(query13, "image_urls");
+                    int columnIndex271 = CursorUtil.getColumnIndexOrThrow(query13, "video_status");
+                    int columnIndex272 = CursorUtil.getColumnIndexOrThrow(query13, "mp3_status");
+                    int columnIndex273 = CursorUtil.getColumnIndexOrThrow(query13, "create_time");
                     // An empty result returns an empty list.
                     ArrayList arrayList13 = new ArrayList(query13.getCount());
                     while (query13.moveToNext()) {
@@ -1144,32 +1144,32 @@ public final class VideoQueryTask implements Callable {
             // a direct execute() call with kind 13.
             case 13:
                 VideoDao videoDao14 = this.holder;
-                a0_2 roomDatabase14 = (a0_2) videoDao14.database;
-                e0_2 roomSqlQuery14 = this.query;
+                RoomDatabase roomDatabase14 = (RoomDatabase) videoDao14.database;
+                RoomSQLiteQuery roomSqlQuery14 = this.query;
                 // A failure here bypasses close and release.
-                Cursor query14 = c0_2.D(roomDatabase14, roomSqlQuery14);
+                Cursor query14 = DBUtil.query(roomDatabase14, roomSqlQuery14, false, null);
                 try {
-                    int columnIndex274 = d_2.B0(query14, "origin_url");
-                    int columnIndex275 = d_2.B0(query14, "video_id");
-                    int columnIndex276 = d_2.B0(query14, "video_url");
-                    int columnIndex277 = d_2.B0(query14, "video_hd_url");
-                    int columnIndex278 = d_2.B0(query14, "video_cover");
-                    int columnIndex279 = d_2.B0(query14, "desc");
-                    int columnIndex280 = d_2.B0(query14, "author_id");
-                    int columnIndex281 = d_2.B0(query14, "author");
-                    int columnIndex282 = d_2.B0(query14, "author_cover");
-                    int columnIndex283 = d_2.B0(query14, "music_name");
-                    int columnIndex284 = d_2.B0(query14, "music_author");
-                    int columnIndex285 = d_2.B0(query14, "music_url");
-                    int columnIndex286 = d_2.B0(query14, "music_cover");
-                    int columnIndex287 = d_2.B0(query14, "is_video");
-                    int columnIndex288 = d_2.B0(query14, "is_video_hd");
-                    int columnIndex289 = d_2.B0(query14, "is_mp3");
-                    int columnIndex290 = d_2.B0(query14, "is_image");
-                    int columnIndex291 = d_2.B0(query14, "image_urls");
-                    int columnIndex292 = d_2.B0(query14, "video_status");
-                    int columnIndex293 = d_2.B0(query14, "mp3_status");
-                    int columnIndex294 = d_2.B0(query14, "create_time");
+                    int columnIndex274 = CursorUtil.getColumnIndexOrThrow(query14, "origin_url");
+                    int columnIndex275 = CursorUtil.getColumnIndexOrThrow(query14, "video_id");
+                    int columnIndex276 = CursorUtil.getColumnIndexOrThrow(query14, "video_url");
+                    int columnIndex277 = CursorUtil.getColumnIndexOrThrow(query14, "video_hd_url");
+                    int columnIndex278 = CursorUtil.getColumnIndexOrThrow(query14, "video_cover");
+                    int columnIndex279 = CursorUtil.getColumnIndexOrThrow(query14, "desc");
+                    int columnIndex280 = CursorUtil.getColumnIndexOrThrow(query14, "author_id");
+                    int columnIndex281 = CursorUtil.getColumnIndexOrThrow(query14, "author");
+                    int columnIndex282 = CursorUtil.getColumnIndexOrThrow(query14, "author_cover");
+                    int columnIndex283 = CursorUtil.getColumnIndexOrThrow(query14, "music_name");
+                    int columnIndex284 = CursorUtil.getColumnIndexOrThrow(query14, "music_author");
+                    int columnIndex285 = CursorUtil.getColumnIndexOrThrow(query14, "music_url");
+                    int columnIndex286 = CursorUtil.getColumnIndexOrThrow(query14, "music_cover");
+                    int columnIndex287 = CursorUtil.getColumnIndexOrThrow(query14, "is_video");
+                    int columnIndex288 = CursorUtil.getColumnIndexOrThrow(query14, "is_video_hd");
+                    int columnIndex289 = CursorUtil.getColumnIndexOrThrow(query14, "is_mp3");
+                    int columnIndex290 = CursorUtil.getColumnIndexOrThrow(query14, "is_image");
+                    int columnIndex291 = CursorUtil.getColumnIndexOrThrow(query14, "image_urls");
+                    int columnIndex292 = CursorUtil.getColumnIndexOrThrow(query14, "video_status");
+                    int columnIndex293 = CursorUtil.getColumnIndexOrThrow(query14, "mp3_status");
+                    int columnIndex294 = CursorUtil.getColumnIndexOrThrow(query14, "create_time");
                     // Presized to the row count.
                     ArrayList arrayList14 = new ArrayList(query14.getCount());
                     while (query14.moveToNext()) {
@@ -1216,32 +1216,32 @@ public final class VideoQueryTask implements Callable {
             case 15:
             case 16:
                 VideoDao videoDao15 = this.holder;
-                a0_2 roomDatabase15 = (a0_2) videoDao15.database;
-                e0_2 roomSqlQuery15 = this.query;
+                RoomDatabase roomDatabase15 = (RoomDatabase) videoDao15.database;
+                RoomSQLiteQuery roomSqlQuery15 = this.query;
                 // Opened before try, so the cleanup covers only the mapping.
-                Cursor query15 = c0_2.D(roomDatabase15, roomSqlQuery15);
+                Cursor query15 = DBUtil.query(roomDatabase15, roomSqlQuery15, false, null);
                 try {
-                    int columnIndex295 = d_2.B0(query15, "origin_url");
-                    int columnIndex296 = d_2.B0(query15, "video_id");
-                    int columnIndex297 = d_2.B0(query15, "video_url");
-                    int columnIndex298 = d_2.B0(query15, "video_hd_url");
-                    int columnIndex299 = d_2.B0(query15, "video_cover");
-                    int columnIndex300 = d_2.B0(query15, "desc");
-                    int columnIndex301 = d_2.B0(query15, "author_id");
-                    int columnIndex302 = d_2.B0(query15, "author");
-                    int columnIndex303 = d_2.B0(query15, "author_cover");
-                    int columnIndex304 = d_2.B0(query15, "music_name");
-                    int columnIndex305 = d_2.B0(query15, "music_author");
-                    int columnIndex306 = d_2.B0(query15, "music_url");
-                    int columnIndex307 = d_2.B0(query15, "music_cover");
-                    int columnIndex308 = d_2.B0(query15, "is_video");
-                    int columnIndex309 = d_2.B0(query15, "is_video_hd");
-                    int columnIndex310 = d_2.B0(query15, "is_mp3");
-                    int columnIndex311 = d_2.B0(query15, "is_image");
-                    int columnIndex312 = d_2.B0(query15, "image_urls");
-                    int columnIndex313 = d_2.B0(query15, "video_status");
-                    int columnIndex314 = d_2.B0(query15, "mp3_status");
-                    int columnIndex315 = d_2.B0(query15, "create_time");
+                    int columnIndex295 = CursorUtil.getColumnIndexOrThrow(query15, "origin_url");
+                    int columnIndex296 = CursorUtil.getColumnIndexOrThrow(query15, "video_id");
+                    int columnIndex297 = CursorUtil.getColumnIndexOrThrow(query15, "video_url");
+                    int columnIndex298 = CursorUtil.getColumnIndexOrThrow(query15, "video_hd_url");
+                    int columnIndex299 = CursorUtil.getColumnIndexOrThrow(query15, "video_cover");
+                    int columnIndex300 = CursorUtil.getColumnIndexOrThrow(query15, "desc");
+                    int columnIndex301 = CursorUtil.getColumnIndexOrThrow(query15, "author_id");
+                    int columnIndex302 = CursorUtil.getColumnIndexOrThrow(query15, "author");
+                    int columnIndex303 = CursorUtil.getColumnIndexOrThrow(query15, "author_cover");
+                    int columnIndex304 = CursorUtil.getColumnIndexOrThrow(query15, "music_name");
+                    int columnIndex305 = CursorUtil.getColumnIndexOrThrow(query15, "music_author");
+                    int columnIndex306 = CursorUtil.getColumnIndexOrThrow(query15, "music_url");
+                    int columnIndex307 = CursorUtil.getColumnIndexOrThrow(query15, "music_cover");
+                    int columnIndex308 = CursorUtil.getColumnIndexOrThrow(query15, "is_video");
+                    int columnIndex309 = CursorUtil.getColumnIndexOrThrow(query15, "is_video_hd");
+                    int columnIndex310 = CursorUtil.getColumnIndexOrThrow(query15, "is_mp3");
+                    int columnIndex311 = CursorUtil.getColumnIndexOrThrow(query15, "is_image");
+                    int columnIndex312 = CursorUtil.getColumnIndexOrThrow(query15, "image_urls");
+                    int columnIndex313 = CursorUtil.getColumnIndexOrThrow(query15, "video_status");
+                    int columnIndex314 = CursorUtil.getColumnIndexOrThrow(query15, "mp3_status");
+                    int columnIndex315 = CursorUtil.getColumnIndexOrThrow(query15, "create_time");
                     // One slot per row, and an empty result still gives a list.
                     ArrayList arrayList15 = new ArrayList(query15.getCount());
                     while (query15.moveToNext()) {
@@ -1285,9 +1285,9 @@ public final class VideoQueryTask implements Callable {
             default:
                 // Single-column queries: collects the first column as strings
                 VideoDao videoDao16 = this.holder;
-                a0_2 roomDatabase16 = (a0_2) videoDao16.database;
-                e0_2 roomSqlQuery16 = this.query;
-                Cursor query16 = c0_2.D(roomDatabase16, roomSqlQuery16);
+                RoomDatabase roomDatabase16 = (RoomDatabase) videoDao16.database;
+                RoomSQLiteQuery roomSqlQuery16 = this.query;
+                Cursor query16 = DBUtil.query(roomDatabase16, roomSqlQuery16, false, null);
                 try {
                     // Presized to the row count. An empty result gives an empty list, never null.
                     ArrayList arrayList16 = new ArrayList(query16.getCount());
@@ -1319,32 +1319,32 @@ public final class VideoQueryTask implements Callable {
         Boolean bool4;
         boolean z;
         VideoDao videoDao = this.holder;
-        a0_2 roomDatabase = (a0_2) videoDao.database;
-        e0_2 roomSqlQuery = this.query;
+        RoomDatabase roomDatabase = (RoomDatabase) videoDao.database;
+        RoomSQLiteQuery roomSqlQuery = this.query;
         // Opened before try; the finally below covers only what follows.
-        Cursor query = c0_2.D(roomDatabase, roomSqlQuery);
+        Cursor query = DBUtil.query(roomDatabase, roomSqlQuery, false, null);
         try {
-            int columnIndex = d_2.B0(query, "origin_url");
-            int columnIndex2 = d_2.B0(query, "video_id");
-            int columnIndex3 = d_2.B0(query, "video_url");
-            int columnIndex4 = d_2.B0(query, "video_hd_url");
-            int columnIndex5 = d_2.B0(query, "video_cover");
-            int columnIndex6 = d_2.B0(query, "desc");
-            int columnIndex7 = d_2.B0(query, "author_id");
-            int columnIndex8 = d_2.B0(query, "author");
-            int columnIndex9 = d_2.B0(query, "author_cover");
-            int columnIndex10 = d_2.B0(query, "music_name");
-            int columnIndex11 = d_2.B0(query, "music_author");
-            int columnIndex12 = d_2.B0(query, "music_url");
-            int columnIndex13 = d_2.B0(query, "music_cover");
-            int columnIndex14 = d_2.B0(query, "is_video");
-            int columnIndex15 = d_2.B0(query, "is_video_hd");
-            int columnIndex16 = d_2.B0(query, "is_mp3");
-            int columnIndex17 = d_2.B0(query, "is_image");
-            int columnIndex18 = d_2.B0(query, "image_urls");
-            int columnIndex19 = d_2.B0(query, "video_status");
-            int columnIndex20 = d_2.B0(query, "mp3_status");
-            int columnIndex21 = d_2.B0(query, "create_time");
+            int columnIndex = CursorUtil.getColumnIndexOrThrow(query, "origin_url");
+            int columnIndex2 = CursorUtil.getColumnIndexOrThrow(query, "video_id");
+            int columnIndex3 = CursorUtil.getColumnIndexOrThrow(query, "video_url");
+            int columnIndex4 = CursorUtil.getColumnIndexOrThrow(query, "video_hd_url");
+            int columnIndex5 = CursorUtil.getColumnIndexOrThrow(query, "video_cover");
+            int columnIndex6 = CursorUtil.getColumnIndexOrThrow(query, "desc");
+            int columnIndex7 = CursorUtil.getColumnIndexOrThrow(query, "author_id");
+            int columnIndex8 = CursorUtil.getColumnIndexOrThrow(query, "author");
+            int columnIndex9 = CursorUtil.getColumnIndexOrThrow(query, "author_cover");
+            int columnIndex10 = CursorUtil.getColumnIndexOrThrow(query, "music_name");
+            int columnIndex11 = CursorUtil.getColumnIndexOrThrow(query, "music_author");
+            int columnIndex12 = CursorUtil.getColumnIndexOrThrow(query, "music_url");
+            int columnIndex13 = CursorUtil.getColumnIndexOrThrow(query, "music_cover");
+            int columnIndex14 = CursorUtil.getColumnIndexOrThrow(query, "is_video");
+            int columnIndex15 = CursorUtil.getColumnIndexOrThrow(query, "is_video_hd");
+            int columnIndex16 = CursorUtil.getColumnIndexOrThrow(query, "is_mp3");
+            int columnIndex17 = CursorUtil.getColumnIndexOrThrow(query, "is_image");
+            int columnIndex18 = CursorUtil.getColumnIndexOrThrow(query, "image_urls");
+            int columnIndex19 = CursorUtil.getColumnIndexOrThrow(query, "video_status");
+            int columnIndex20 = CursorUtil.getColumnIndexOrThrow(query, "mp3_status");
+            int columnIndex21 = CursorUtil.getColumnIndexOrThrow(query, "create_time");
             // Presized from getCount(); zero rows give an empty list.
             ArrayList arrayList = new ArrayList(query.getCount());
             while (query.moveToNext()) {
@@ -1432,32 +1432,32 @@ public final class VideoQueryTask implements Callable {
         String str;
         String str2;
         VideoDao videoDao = this.holder;
-        a0_2 roomDatabase = (a0_2) videoDao.database;
-        e0_2 roomSqlQuery = this.query;
+        RoomDatabase roomDatabase = (RoomDatabase) videoDao.database;
+        RoomSQLiteQuery roomSqlQuery = this.query;
         // The cursor is opened before the try.
-        Cursor query = c0_2.D(roomDatabase, roomSqlQuery);
+        Cursor query = DBUtil.query(roomDatabase, roomSqlQuery, false, null);
         try {
-            int columnIndex = d_2.B0(query, "origin_url");
-            int columnIndex2 = d_2.B0(query, "video_id");
-            int columnIndex3 = d_2.B0(query, "video_url");
-            int columnIndex4 = d_2.B0(query, "video_hd_url");
-            int columnIndex5 = d_2.B0(query, "video_cover");
-            int columnIndex6 = d_2.B0(query, "desc");
-            int columnIndex7 = d_2.B0(query, "author_id");
-            int columnIndex8 = d_2.B0(query, "author");
-            int columnIndex9 = d_2.B0(query, "author_cover");
-            int columnIndex10 = d_2.B0(query, "music_name");
-            int columnIndex11 = d_2.B0(query, "music_author");
-            int columnIndex12 = d_2.B0(query, "music_url");
-            int columnIndex13 = d_2.B0(query, "music_cover");
-            int columnIndex14 = d_2.B0(query, "is_video");
-            int columnIndex15 = d_2.B0(query, "is_video_hd");
-            int columnIndex16 = d_2.B0(query, "is_mp3");
-            int columnIndex17 = d_2.B0(query, "is_image");
-            int columnIndex18 = d_2.B0(query, "image_urls");
-            int columnIndex19 = d_2.B0(query, "video_status");
-            int columnIndex20 = d_2.B0(query, "mp3_status");
-            int columnIndex21 = d_2.B0(query, "create_time");
+            int columnIndex = CursorUtil.getColumnIndexOrThrow(query, "origin_url");
+            int columnIndex2 = CursorUtil.getColumnIndexOrThrow(query, "video_id");
+            int columnIndex3 = CursorUtil.getColumnIndexOrThrow(query, "video_url");
+            int columnIndex4 = CursorUtil.getColumnIndexOrThrow(query, "video_hd_url");
+            int columnIndex5 = CursorUtil.getColumnIndexOrThrow(query, "video_cover");
+            int columnIndex6 = CursorUtil.getColumnIndexOrThrow(query, "desc");
+            int columnIndex7 = CursorUtil.getColumnIndexOrThrow(query, "author_id");
+            int columnIndex8 = CursorUtil.getColumnIndexOrThrow(query, "author");
+            int columnIndex9 = CursorUtil.getColumnIndexOrThrow(query, "author_cover");
+            int columnIndex10 = CursorUtil.getColumnIndexOrThrow(query, "music_name");
+            int columnIndex11 = CursorUtil.getColumnIndexOrThrow(query, "music_author");
+            int columnIndex12 = CursorUtil.getColumnIndexOrThrow(query, "music_url");
+            int columnIndex13 = CursorUtil.getColumnIndexOrThrow(query, "music_cover");
+            int columnIndex14 = CursorUtil.getColumnIndexOrThrow(query, "is_video");
+            int columnIndex15 = CursorUtil.getColumnIndexOrThrow(query, "is_video_hd");
+            int columnIndex16 = CursorUtil.getColumnIndexOrThrow(query, "is_mp3");
+            int columnIndex17 = CursorUtil.getColumnIndexOrThrow(query, "is_image");
+            int columnIndex18 = CursorUtil.getColumnIndexOrThrow(query, "image_urls");
+            int columnIndex19 = CursorUtil.getColumnIndexOrThrow(query, "video_status");
+            int columnIndex20 = CursorUtil.getColumnIndexOrThrow(query, "mp3_status");
+            int columnIndex21 = CursorUtil.getColumnIndexOrThrow(query, "create_time");
             // The list starts at the row count, and no rows means an empty list.
             ArrayList arrayList = new ArrayList(query.getCount());
             while (query.moveToNext()) {
@@ -1550,32 +1550,32 @@ public final class VideoQueryTask implements Callable {
         Boolean bool4;
         boolean z;
         VideoDao videoDao = this.holder;
-        a0_2 roomDatabase = (a0_2) videoDao.database;
-        e0_2 roomSqlQuery = this.query;
+        RoomDatabase roomDatabase = (RoomDatabase) videoDao.database;
+        RoomSQLiteQuery roomSqlQuery = this.query;
         // Opened outside the try block.
-        Cursor query = c0_2.D(roomDatabase, roomSqlQuery);
+        Cursor query = DBUtil.query(roomDatabase, roomSqlQuery, false, null);
         try {
-            int columnIndex = d_2.B0(query, "origin_url");
-            int columnIndex2 = d_2.B0(query, "video_id");
-            int columnIndex3 = d_2.B0(query, "video_url");
-            int columnIndex4 = d_2.B0(query, "video_hd_url");
-            int columnIndex5 = d_2.B0(query, "video_cover");
-            int columnIndex6 = d_2.B0(query, "desc");
-            int columnIndex7 = d_2.B0(query, "author_id");
-            int columnIndex8 = d_2.B0(query, "author");
-            int columnIndex9 = d_2.B0(query, "author_cover");
-            int columnIndex10 = d_2.B0(query, "music_name");
-            int columnIndex11 = d_2.B0(query, "music_author");
-            int columnIndex12 = d_2.B0(query, "music_url");
-            int columnIndex13 = d_2.B0(query, "music_cover");
-            int columnIndex14 = d_2.B0(query, "is_video");
-            int columnIndex15 = d_2.B0(query, "is_video_hd");
-            int columnIndex16 = d_2.B0(query, "is_mp3");
-            int columnIndex17 = d_2.B0(query, "is_image");
-            int columnIndex18 = d_2.B0(query, "image_urls");
-            int columnIndex19 = d_2.B0(query, "video_status");
-            int columnIndex20 = d_2.B0(query, "mp3_status");
-            int columnIndex21 = d_2.B0(query, "create_time");
+            int columnIndex = CursorUtil.getColumnIndexOrThrow(query, "origin_url");
+            int columnIndex2 = CursorUtil.getColumnIndexOrThrow(query, "video_id");
+            int columnIndex3 = CursorUtil.getColumnIndexOrThrow(query, "video_url");
+            int columnIndex4 = CursorUtil.getColumnIndexOrThrow(query, "video_hd_url");
+            int columnIndex5 = CursorUtil.getColumnIndexOrThrow(query, "video_cover");
+            int columnIndex6 = CursorUtil.getColumnIndexOrThrow(query, "desc");
+            int columnIndex7 = CursorUtil.getColumnIndexOrThrow(query, "author_id");
+            int columnIndex8 = CursorUtil.getColumnIndexOrThrow(query, "author");
+            int columnIndex9 = CursorUtil.getColumnIndexOrThrow(query, "author_cover");
+            int columnIndex10 = CursorUtil.getColumnIndexOrThrow(query, "music_name");
+            int columnIndex11 = CursorUtil.getColumnIndexOrThrow(query, "music_author");
+            int columnIndex12 = CursorUtil.getColumnIndexOrThrow(query, "music_url");
+            int columnIndex13 = CursorUtil.getColumnIndexOrThrow(query, "music_cover");
+            int columnIndex14 = CursorUtil.getColumnIndexOrThrow(query, "is_video");
+            int columnIndex15 = CursorUtil.getColumnIndexOrThrow(query, "is_video_hd");
+            int columnIndex16 = CursorUtil.getColumnIndexOrThrow(query, "is_mp3");
+            int columnIndex17 = CursorUtil.getColumnIndexOrThrow(query, "is_image");
+            int columnIndex18 = CursorUtil.getColumnIndexOrThrow(query, "image_urls");
+            int columnIndex19 = CursorUtil.getColumnIndexOrThrow(query, "video_status");
+            int columnIndex20 = CursorUtil.getColumnIndexOrThrow(query, "mp3_status");
+            int columnIndex21 = CursorUtil.getColumnIndexOrThrow(query, "create_time");
             // Capacity equals the reported row count.
             ArrayList arrayList = new ArrayList(query.getCount());
             while (query.moveToNext()) {
@@ -1658,32 +1658,32 @@ public final class VideoQueryTask implements Callable {
         Boolean bool4;
         boolean z;
         VideoDao videoDao = this.holder;
-        a0_2 roomDatabase = (a0_2) videoDao.database;
-        e0_2 roomSqlQuery = this.query;
+        RoomDatabase roomDatabase = (RoomDatabase) videoDao.database;
+        RoomSQLiteQuery roomSqlQuery = this.query;
         // The cursor is obtained before try.
-        Cursor query = c0_2.D(roomDatabase, roomSqlQuery);
+        Cursor query = DBUtil.query(roomDatabase, roomSqlQuery, false, null);
         try {
-            int columnIndex = d_2.B0(query, "origin_url");
-            int columnIndex2 = d_2.B0(query, "video_id");
-            int columnIndex3 = d_2.B0(query, "video_url");
-            int columnIndex4 = d_2.B0(query, "video_hd_url");
-            int columnIndex5 = d_2.B0(query, "video_cover");
-            int columnIndex6 = d_2.B0(query, "desc");
-            int columnIndex7 = d_2.B0(query, "author_id");
-            int columnIndex8 = d_2.B0(query, "author");
-            int columnIndex9 = d_2.B0(query, "author_cover");
-            int columnIndex10 = d_2.B0(query, "music_name");
-            int columnIndex11 = d_2.B0(query, "music_author");
-            int columnIndex12 = d_2.B0(query, "music_url");
-            int columnIndex13 = d_2.B0(query, "music_cover");
-            int columnIndex14 = d_2.B0(query, "is_video");
-            int columnIndex15 = d_2.B0(query, "is_video_hd");
-            int columnIndex16 = d_2.B0(query, "is_mp3");
-            int columnIndex17 = d_2.B0(query, "is_image");
-            int columnIndex18 = d_2.B0(query, "image_urls");
-            int columnIndex19 = d_2.B0(query, "video_status");
-            int columnIndex20 = d_2.B0(query, "mp3_status");
-            int columnIndex21 = d_2.B0(query, "create_time");
+            int columnIndex = CursorUtil.getColumnIndexOrThrow(query, "origin_url");
+            int columnIndex2 = CursorUtil.getColumnIndexOrThrow(query, "video_id");
+            int columnIndex3 = CursorUtil.getColumnIndexOrThrow(query, "video_url");
+            int columnIndex4 = CursorUtil.getColumnIndexOrThrow(query, "video_hd_url");
+            int columnIndex5 = CursorUtil.getColumnIndexOrThrow(query, "video_cover");
+            int columnIndex6 = CursorUtil.getColumnIndexOrThrow(query, "desc");
+            int columnIndex7 = CursorUtil.getColumnIndexOrThrow(query, "author_id");
+            int columnIndex8 = CursorUtil.getColumnIndexOrThrow(query, "author");
+            int columnIndex9 = CursorUtil.getColumnIndexOrThrow(query, "author_cover");
+            int columnIndex10 = CursorUtil.getColumnIndexOrThrow(query, "music_name");
+            int columnIndex11 = CursorUtil.getColumnIndexOrThrow(query, "music_author");
+            int columnIndex12 = CursorUtil.getColumnIndexOrThrow(query, "music_url");
+            int columnIndex13 = CursorUtil.getColumnIndexOrThrow(query, "music_cover");
+            int columnIndex14 = CursorUtil.getColumnIndexOrThrow(query, "is_video");
+            int columnIndex15 = CursorUtil.getColumnIndexOrThrow(query, "is_video_hd");
+            int columnIndex16 = CursorUtil.getColumnIndexOrThrow(query, "is_mp3");
+            int columnIndex17 = CursorUtil.getColumnIndexOrThrow(query, "is_image");
+            int columnIndex18 = CursorUtil.getColumnIndexOrThrow(query, "image_urls");
+            int columnIndex19 = CursorUtil.getColumnIndexOrThrow(query, "video_status");
+            int columnIndex20 = CursorUtil.getColumnIndexOrThrow(query, "mp3_status");
+            int columnIndex21 = CursorUtil.getColumnIndexOrThrow(query, "create_time");
             // Presized to the number of rows.
             ArrayList arrayList = new ArrayList(query.getCount());
             while (query.moveToNext()) {
@@ -1766,32 +1766,32 @@ public final class VideoQueryTask implements Callable {
         Boolean bool4;
         boolean z;
         VideoDao videoDao = this.holder;
-        a0_2 roomDatabase = (a0_2) videoDao.database;
-        e0_2 roomSqlQuery = this.query;
+        RoomDatabase roomDatabase = (RoomDatabase) videoDao.database;
+        RoomSQLiteQuery roomSqlQuery = this.query;
         // Opened before the try block.
-        Cursor query = c0_2.D(roomDatabase, roomSqlQuery);
+        Cursor query = DBUtil.query(roomDatabase, roomSqlQuery, false, null);
         try {
-            int columnIndex = d_2.B0(query, "origin_url");
-            int columnIndex2 = d_2.B0(query, "video_id");
-            int columnIndex3 = d_2.B0(query, "video_url");
-            int columnIndex4 = d_2.B0(query, "video_hd_url");
-            int columnIndex5 = d_2.B0(query, "video_cover");
-            int columnIndex6 = d_2.B0(query, "desc");
-            int columnIndex7 = d_2.B0(query, "author_id");
-            int columnIndex8 = d_2.B0(query, "author");
-            int columnIndex9 = d_2.B0(query, "author_cover");
-            int columnIndex10 = d_2.B0(query, "music_name");
-            int columnIndex11 = d_2.B0(query, "music_author");
-            int columnIndex12 = d_2.B0(query, "music_url");
-            int columnIndex13 = d_2.B0(query, "music_cover");
-            int columnIndex14 = d_2.B0(query, "is_video");
-            int columnIndex15 = d_2.B0(query, "is_video_hd");
-            int columnIndex16 = d_2.B0(query, "is_mp3");
-            int columnIndex17 = d_2.B0(query, "is_image");
-            int columnIndex18 = d_2.B0(query, "image_urls");
-            int columnIndex19 = d_2.B0(query, "video_status");
-            int columnIndex20 = d_2.B0(query, "mp3_status");
-            int columnIndex21 = d_2.B0(query, "create_time");
+            int columnIndex = CursorUtil.getColumnIndexOrThrow(query, "origin_url");
+            int columnIndex2 = CursorUtil.getColumnIndexOrThrow(query, "video_id");
+            int columnIndex3 = CursorUtil.getColumnIndexOrThrow(query, "video_url");
+            int columnIndex4 = CursorUtil.getColumnIndexOrThrow(query, "video_hd_url");
+            int columnIndex5 = CursorUtil.getColumnIndexOrThrow(query, "video_cover");
+            int columnIndex6 = CursorUtil.getColumnIndexOrThrow(query, "desc");
+            int columnIndex7 = CursorUtil.getColumnIndexOrThrow(query, "author_id");
+            int columnIndex8 = CursorUtil.getColumnIndexOrThrow(query, "author");
+            int columnIndex9 = CursorUtil.getColumnIndexOrThrow(query, "author_cover");
+            int columnIndex10 = CursorUtil.getColumnIndexOrThrow(query, "music_name");
+            int columnIndex11 = CursorUtil.getColumnIndexOrThrow(query, "music_author");
+            int columnIndex12 = CursorUtil.getColumnIndexOrThrow(query, "music_url");
+            int columnIndex13 = CursorUtil.getColumnIndexOrThrow(query, "music_cover");
+            int columnIndex14 = CursorUtil.getColumnIndexOrThrow(query, "is_video");
+            int columnIndex15 = CursorUtil.getColumnIndexOrThrow(query, "is_video_hd");
+            int columnIndex16 = CursorUtil.getColumnIndexOrThrow(query, "is_mp3");
+            int columnIndex17 = CursorUtil.getColumnIndexOrThrow(query, "is_image");
+            int columnIndex18 = CursorUtil.getColumnIndexOrThrow(query, "image_urls");
+            int columnIndex19 = CursorUtil.getColumnIndexOrThrow(query, "video_status");
+            int columnIndex20 = CursorUtil.getColumnIndexOrThrow(query, "mp3_status");
+            int columnIndex21 = CursorUtil.getColumnIndexOrThrow(query, "create_time");
             // One slot per reported row.
             ArrayList arrayList = new ArrayList(query.getCount());
             while (query.moveToNext()) {
@@ -1874,32 +1874,32 @@ public final class VideoQueryTask implements Callable {
         Boolean bool4;
         boolean z;
         VideoDao videoDao = this.holder;
-        a0_2 roomDatabase = (a0_2) videoDao.database;
-        e0_2 roomSqlQuery = this.query;
+        RoomDatabase roomDatabase = (RoomDatabase) videoDao.database;
+        RoomSQLiteQuery roomSqlQuery = this.query;
         // The cursor exists before try.
-        Cursor query = c0_2.D(roomDatabase, roomSqlQuery);
+        Cursor query = DBUtil.query(roomDatabase, roomSqlQuery, false, null);
         try {
-            int columnIndex = d_2.B0(query, "origin_url");
-            int columnIndex2 = d_2.B0(query, "video_id");
-            int columnIndex3 = d_2.B0(query, "video_url");
-            int columnIndex4 = d_2.B0(query, "video_hd_url");
-            int columnIndex5 = d_2.B0(query, "video_cover");
-            int columnIndex6 = d_2.B0(query, "desc");
-            int columnIndex7 = d_2.B0(query, "author_id");
-            int columnIndex8 = d_2.B0(query, "author");
-            int columnIndex9 = d_2.B0(query, "author_cover");
-            int columnIndex10 = d_2.B0(query, "music_name");
-            int columnIndex11 = d_2.B0(query, "music_author");
-            int columnIndex12 = d_2.B0(query, "music_url");
-            int columnIndex13 = d_2.B0(query, "music_cover");
-            int columnIndex14 = d_2.B0(query, "is_video");
-            int columnIndex15 = d_2.B0(query, "is_video_hd");
-            int columnIndex16 = d_2.B0(query, "is_mp3");
-            int columnIndex17 = d_2.B0(query, "is_image");
-            int columnIndex18 = d_2.B0(query, "image_urls");
-            int columnIndex19 = d_2.B0(query, "video_status");
-            int columnIndex20 = d_2.B0(query, "mp3_status");
-            int columnIndex21 = d_2.B0(query, "create_time");
+            int columnIndex = CursorUtil.getColumnIndexOrThrow(query, "origin_url");
+            int columnIndex2 = CursorUtil.getColumnIndexOrThrow(query, "video_id");
+            int columnIndex3 = CursorUtil.getColumnIndexOrThrow(query, "video_url");
+            int columnIndex4 = CursorUtil.getColumnIndexOrThrow(query, "video_hd_url");
+            int columnIndex5 = CursorUtil.getColumnIndexOrThrow(query, "video_cover");
+            int columnIndex6 = CursorUtil.getColumnIndexOrThrow(query, "desc");
+            int columnIndex7 = CursorUtil.getColumnIndexOrThrow(query, "author_id");
+            int columnIndex8 = CursorUtil.getColumnIndexOrThrow(query, "author");
+            int columnIndex9 = CursorUtil.getColumnIndexOrThrow(query, "author_cover");
+            int columnIndex10 = CursorUtil.getColumnIndexOrThrow(query, "music_name");
+            int columnIndex11 = CursorUtil.getColumnIndexOrThrow(query, "music_author");
+            int columnIndex12 = CursorUtil.getColumnIndexOrThrow(query, "music_url");
+            int columnIndex13 = CursorUtil.getColumnIndexOrThrow(query, "music_cover");
+            int columnIndex14 = CursorUtil.getColumnIndexOrThrow(query, "is_video");
+            int columnIndex15 = CursorUtil.getColumnIndexOrThrow(query, "is_video_hd");
+            int columnIndex16 = CursorUtil.getColumnIndexOrThrow(query, "is_mp3");
+            int columnIndex17 = CursorUtil.getColumnIndexOrThrow(query, "is_image");
+            int columnIndex18 = CursorUtil.getColumnIndexOrThrow(query, "image_urls");
+            int columnIndex19 = CursorUtil.getColumnIndexOrThrow(query, "video_status");
+            int columnIndex20 = CursorUtil.getColumnIndexOrThrow(query, "mp3_status");
+            int columnIndex21 = CursorUtil.getColumnIndexOrThrow(query, "create_time");
             // Presized from getCount().
             ArrayList arrayList = new ArrayList(query.getCount());
             while (query.moveToNext()) {
@@ -1981,32 +1981,32 @@ public final class VideoQueryTask implements Callable {
         Boolean bool4;
         boolean z;
         VideoDao videoDao = this.holder;
-        a0_2 roomDatabase = (a0_2) videoDao.database;
-        e0_2 roomSqlQuery = this.query;
+        RoomDatabase roomDatabase = (RoomDatabase) videoDao.database;
+        RoomSQLiteQuery roomSqlQuery = this.query;
         // Opened before the try block.
-        Cursor query = c0_2.D(roomDatabase, roomSqlQuery);
+        Cursor query = DBUtil.query(roomDatabase, roomSqlQuery, false, null);
         try {
-            int columnIndex = d_2.B0(query, "origin_url");
-            int columnIndex2 = d_2.B0(query, "video_id");
-            int columnIndex3 = d_2.B0(query, "video_url");
-            int columnIndex4 = d_2.B0(query, "video_hd_url");
-            int columnIndex5 = d_2.B0(query, "video_cover");
-            int columnIndex6 = d_2.B0(query, "desc");
-            int columnIndex7 = d_2.B0(query, "author_id");
-            int columnIndex8 = d_2.B0(query, "author");
-            int columnIndex9 = d_2.B0(query, "author_cover");
-            int columnIndex10 = d_2.B0(query, "music_name");
-            int columnIndex11 = d_2.B0(query, "music_author");
-            int columnIndex12 = d_2.B0(query, "music_url");
-            int columnIndex13 = d_2.B0(query, "music_cover");
-            int columnIndex14 = d_2.B0(query, "is_video");
-            int columnIndex15 = d_2.B0(query, "is_video_hd");
-            int columnIndex16 = d_2.B0(query, "is_mp3");
-            int columnIndex17 = d_2.B0(query, "is_image");
-            int columnIndex18 = d_2.B0(query, "image_urls");
-            int columnIndex19 = d_2.B0(query, "video_status");
-            int columnIndex20 = d_2.B0(query, "mp3_status");
-            int columnIndex21 = d_2.B0(query, "create_time");
+            int columnIndex = CursorUtil.getColumnIndexOrThrow(query, "origin_url");
+            int columnIndex2 = CursorUtil.getColumnIndexOrThrow(query, "video_id");
+            int columnIndex3 = CursorUtil.getColumnIndexOrThrow(query, "video_url");
+            int columnIndex4 = CursorUtil.getColumnIndexOrThrow(query, "video_hd_url");
+            int columnIndex5 = CursorUtil.getColumnIndexOrThrow(query, "video_cover");
+            int columnIndex6 = CursorUtil.getColumnIndexOrThrow(query, "desc");
+            int columnIndex7 = CursorUtil.getColumnIndexOrThrow(query, "author_id");
+            int columnIndex8 = CursorUtil.getColumnIndexOrThrow(query, "author");
+            int columnIndex9 = CursorUtil.getColumnIndexOrThrow(query, "author_cover");
+            int columnIndex10 = CursorUtil.getColumnIndexOrThrow(query, "music_name");
+            int columnIndex11 = CursorUtil.getColumnIndexOrThrow(query, "music_author");
+            int columnIndex12 = CursorUtil.getColumnIndexOrThrow(query, "music_url");
+            int columnIndex13 = CursorUtil.getColumnIndexOrThrow(query, "music_cover");
+            int columnIndex14 = CursorUtil.getColumnIndexOrThrow(query, "is_video");
+            int columnIndex15 = CursorUtil.getColumnIndexOrThrow(query, "is_video_hd");
+            int columnIndex16 = CursorUtil.getColumnIndexOrThrow(query, "is_mp3");
+            int columnIndex17 = CursorUtil.getColumnIndexOrThrow(query, "is_image");
+            int columnIndex18 = CursorUtil.getColumnIndexOrThrow(query, "image_urls");
+            int columnIndex19 = CursorUtil.getColumnIndexOrThrow(query, "video_status");
+            int columnIndex20 = CursorUtil.getColumnIndexOrThrow(query, "mp3_status");
+            int columnIndex21 = CursorUtil.getColumnIndexOrThrow(query, "create_time");
             // Capacity equals the row count.
             ArrayList arrayList = new ArrayList(query.getCount());
             while (query.moveToNext()) {
@@ -2089,32 +2089,32 @@ public final class VideoQueryTask implements Callable {
         Boolean bool4;
         boolean z;
         VideoDao videoDao = this.holder;
-        a0_2 roomDatabase = (a0_2) videoDao.database;
-        e0_2 roomSqlQuery = this.query;
+        RoomDatabase roomDatabase = (RoomDatabase) videoDao.database;
+        RoomSQLiteQuery roomSqlQuery = this.query;
         // The cursor is opened outside the try.
-        Cursor query = c0_2.D(roomDatabase, roomSqlQuery);
+        Cursor query = DBUtil.query(roomDatabase, roomSqlQuery, false, null);
         try {
-            int columnIndex = d_2.B0(query, "origin_url");
-            int columnIndex2 = d_2.B0(query, "video_id");
-            int columnIndex3 = d_2.B0(query, "video_url");
-            int columnIndex4 = d_2.B0(query, "video_hd_url");
-            int columnIndex5 = d_2.B0(query, "video_cover");
-            int columnIndex6 = d_2.B0(query, "desc");
-            int columnIndex7 = d_2.B0(query, "author_id");
-            int columnIndex8 = d_2.B0(query, "author");
-            int columnIndex9 = d_2.B0(query, "author_cover");
-            int columnIndex10 = d_2.B0(query, "music_name");
-            int columnIndex11 = d_2.B0(query, "music_author");
-            int columnIndex12 = d_2.B0(query, "music_url");
-            int columnIndex13 = d_2.B0(query, "music_cover");
-            int columnIndex14 = d_2.B0(query, "is_video");
-            int columnIndex15 = d_2.B0(query, "is_video_hd");
-            int columnIndex16 = d_2.B0(query, "is_mp3");
-            int columnIndex17 = d_2.B0(query, "is_image");
-            int columnIndex18 = d_2.B0(query, "image_urls");
-            int columnIndex19 = d_2.B0(query, "video_status");
-            int columnIndex20 = d_2.B0(query, "mp3_status");
-            int columnIndex21 = d_2.B0(query, "create_time");
+            int columnIndex = CursorUtil.getColumnIndexOrThrow(query, "origin_url");
+            int columnIndex2 = CursorUtil.getColumnIndexOrThrow(query, "video_id");
+            int columnIndex3 = CursorUtil.getColumnIndexOrThrow(query, "video_url");
+            int columnIndex4 = CursorUtil.getColumnIndexOrThrow(query, "video_hd_url");
+            int columnIndex5 = CursorUtil.getColumnIndexOrThrow(query, "video_cover");
+            int columnIndex6 = CursorUtil.getColumnIndexOrThrow(query, "desc");
+            int columnIndex7 = CursorUtil.getColumnIndexOrThrow(query, "author_id");
+            int columnIndex8 = CursorUtil.getColumnIndexOrThrow(query, "author");
+            int columnIndex9 = CursorUtil.getColumnIndexOrThrow(query, "author_cover");
+            int columnIndex10 = CursorUtil.getColumnIndexOrThrow(query, "music_name");
+            int columnIndex11 = CursorUtil.getColumnIndexOrThrow(query, "music_author");
+            int columnIndex12 = CursorUtil.getColumnIndexOrThrow(query, "music_url");
+            int columnIndex13 = CursorUtil.getColumnIndexOrThrow(query, "music_cover");
+            int columnIndex14 = CursorUtil.getColumnIndexOrThrow(query, "is_video");
+            int columnIndex15 = CursorUtil.getColumnIndexOrThrow(query, "is_video_hd");
+            int columnIndex16 = CursorUtil.getColumnIndexOrThrow(query, "is_mp3");
+            int columnIndex17 = CursorUtil.getColumnIndexOrThrow(query, "is_image");
+            int columnIndex18 = CursorUtil.getColumnIndexOrThrow(query, "image_urls");
+            int columnIndex19 = CursorUtil.getColumnIndexOrThrow(query, "video_status");
+            int columnIndex20 = CursorUtil.getColumnIndexOrThrow(query, "mp3_status");
+            int columnIndex21 = CursorUtil.getColumnIndexOrThrow(query, "create_time");
             // Presized to the reported row count.
             ArrayList arrayList = new ArrayList(query.getCount());
             while (query.moveToNext()) {
@@ -2196,32 +2196,32 @@ public final class VideoQueryTask implements Callable {
         Boolean bool4;
         boolean z;
         VideoDao videoDao = this.holder;
-        a0_2 roomDatabase = (a0_2) videoDao.database;
-        e0_2 roomSqlQuery = this.query;
+        RoomDatabase roomDatabase = (RoomDatabase) videoDao.database;
+        RoomSQLiteQuery roomSqlQuery = this.query;
         // Opened before try.
-        Cursor query = c0_2.D(roomDatabase, roomSqlQuery);
+        Cursor query = DBUtil.query(roomDatabase, roomSqlQuery, false, null);
         try {
-            int columnIndex = d_2.B0(query, "origin_url");
-            int columnIndex2 = d_2.B0(query, "video_id");
-            int columnIndex3 = d_2.B0(query, "video_url");
-            int columnIndex4 = d_2.B0(query, "video_hd_url");
-            int columnIndex5 = d_2.B0(query, "video_cover");
-            int columnIndex6 = d_2.B0(query, "desc");
-            int columnIndex7 = d_2.B0(query, "author_id");
-            int columnIndex8 = d_2.B0(query, "author");
-            int columnIndex9 = d_2.B0(query, "author_cover");
-            int columnIndex10 = d_2.B0(query, "music_name");
-            int columnIndex11 = d_2.B0(query, "music_author");
-            int columnIndex12 = d_2.B0(query, "music_url");
-            int columnIndex13 = d_2.B0(query, "music_cover");
-            int columnIndex14 = d_2.B0(query, "is_video");
-            int columnIndex15 = d_2.B0(query, "is_video_hd");
-            int columnIndex16 = d_2.B0(query, "is_mp3");
-            int columnIndex17 = d_2.B0(query, "is_image");
-            int columnIndex18 = d_2.B0(query, "image_urls");
-            int columnIndex19 = d_2.B0(query, "video_status");
-            int columnIndex20 = d_2.B0(query, "mp3_status");
-            int columnIndex21 = d_2.B0(query, "create_time");
+            int columnIndex = CursorUtil.getColumnIndexOrThrow(query, "origin_url");
+            int columnIndex2 = CursorUtil.getColumnIndexOrThrow(query, "video_id");
+            int columnIndex3 = CursorUtil.getColumnIndexOrThrow(query, "video_url");
+            int columnIndex4 = CursorUtil.getColumnIndexOrThrow(query, "video_hd_url");
+            int columnIndex5 = CursorUtil.getColumnIndexOrThrow(query, "video_cover");
+            int columnIndex6 = CursorUtil.getColumnIndexOrThrow(query, "desc");
+            int columnIndex7 = CursorUtil.getColumnIndexOrThrow(query, "author_id");
+            int columnIndex8 = CursorUtil.getColumnIndexOrThrow(query, "author");
+            int columnIndex9 = CursorUtil.getColumnIndexOrThrow(query, "author_cover");
+            int columnIndex10 = CursorUtil.getColumnIndexOrThrow(query, "music_name");
+            int columnIndex11 = CursorUtil.getColumnIndexOrThrow(query, "music_author");
+            int columnIndex12 = CursorUtil.getColumnIndexOrThrow(query, "music_url");
+            int columnIndex13 = CursorUtil.getColumnIndexOrThrow(query, "music_cover");
+            int columnIndex14 = CursorUtil.getColumnIndexOrThrow(query, "is_video");
+            int columnIndex15 = CursorUtil.getColumnIndexOrThrow(query, "is_video_hd");
+            int columnIndex16 = CursorUtil.getColumnIndexOrThrow(query, "is_mp3");
+            int columnIndex17 = CursorUtil.getColumnIndexOrThrow(query, "is_image");
+            int columnIndex18 = CursorUtil.getColumnIndexOrThrow(query, "image_urls");
+            int columnIndex19 = CursorUtil.getColumnIndexOrThrow(query, "video_status");
+            int columnIndex20 = CursorUtil.getColumnIndexOrThrow(query, "mp3_status");
+            int columnIndex21 = CursorUtil.getColumnIndexOrThrow(query, "create_time");
             // One slot per row.
             ArrayList arrayList = new ArrayList(query.getCount());
             while (query.moveToNext()) {
@@ -2304,32 +2304,32 @@ public final class VideoQueryTask implements Callable {
         Boolean bool4;
         boolean z;
         VideoDao videoDao = this.holder;
-        a0_2 roomDatabase = (a0_2) videoDao.database;
-        e0_2 roomSqlQuery = this.query;
+        RoomDatabase roomDatabase = (RoomDatabase) videoDao.database;
+        RoomSQLiteQuery roomSqlQuery = this.query;
         // The cursor is obtained before the try block.
-        Cursor query = c0_2.D(roomDatabase, roomSqlQuery);
+        Cursor query = DBUtil.query(roomDatabase, roomSqlQuery, false, null);
         try {
-            int columnIndex = d_2.B0(query, "origin_url");
-            int columnIndex2 = d_2.B0(query, "video_id");
-            int columnIndex3 = d_2.B0(query, "video_url");
-            int columnIndex4 = d_2.B0(query, "video_hd_url");
-            int columnIndex5 = d_2.B0(query, "video_cover");
-            int columnIndex6 = d_2.B0(query, "desc");
-            int columnIndex7 = d_2.B0(query, "author_id");
-            int columnIndex8 = d_2.B0(query, "author");
-            int columnIndex9 = d_2.B0(query, "author_cover");
-            int columnIndex10 = d_2.B0(query, "music_name");
-            int columnIndex11 = d_2.B0(query, "music_author");
-            int columnIndex12 = d_2.B0(query, "music_url");
-            int columnIndex13 = d_2.B0(query, "music_cover");
-            int columnIndex14 = d_2.B0(query, "is_video");
-            int columnIndex15 = d_2.B0(query, "is_video_hd");
-            int columnIndex16 = d_2.B0(query, "is_mp3");
-            int columnIndex17 = d_2.B0(query, "is_image");
-            int columnIndex18 = d_2.B0(query, "image_urls");
-            int columnIndex19 = d_2.B0(query, "video_status");
-            int columnIndex20 = d_2.B0(query, "mp3_status");
-            int columnIndex21 = d_2.B0(query, "create_time");
+            int columnIndex = CursorUtil.getColumnIndexOrThrow(query, "origin_url");
+            int columnIndex2 = CursorUtil.getColumnIndexOrThrow(query, "video_id");
+            int columnIndex3 = CursorUtil.getColumnIndexOrThrow(query, "video_url");
+            int columnIndex4 = CursorUtil.getColumnIndexOrThrow(query, "video_hd_url");
+            int columnIndex5 = CursorUtil.getColumnIndexOrThrow(query, "video_cover");
+            int columnIndex6 = CursorUtil.getColumnIndexOrThrow(query, "desc");
+            int columnIndex7 = CursorUtil.getColumnIndexOrThrow(query, "author_id");
+            int columnIndex8 = CursorUtil.getColumnIndexOrThrow(query, "author");
+            int columnIndex9 = CursorUtil.getColumnIndexOrThrow(query, "author_cover");
+            int columnIndex10 = CursorUtil.getColumnIndexOrThrow(query, "music_name");
+            int columnIndex11 = CursorUtil.getColumnIndexOrThrow(query, "music_author");
+            int columnIndex12 = CursorUtil.getColumnIndexOrThrow(query, "music_url");
+            int columnIndex13 = CursorUtil.getColumnIndexOrThrow(query, "music_cover");
+            int columnIndex14 = CursorUtil.getColumnIndexOrThrow(query, "is_video");
+            int columnIndex15 = CursorUtil.getColumnIndexOrThrow(query, "is_video_hd");
+            int columnIndex16 = CursorUtil.getColumnIndexOrThrow(query, "is_mp3");
+            int columnIndex17 = CursorUtil.getColumnIndexOrThrow(query, "is_image");
+            int columnIndex18 = CursorUtil.getColumnIndexOrThrow(query, "image_urls");
+            int columnIndex19 = CursorUtil.getColumnIndexOrThrow(query, "video_status");
+            int columnIndex20 = CursorUtil.getColumnIndexOrThrow(query, "mp3_status");
+            int columnIndex21 = CursorUtil.getColumnIndexOrThrow(query, "create_time");
             // Presized from getCount().
             ArrayList arrayList = new ArrayList(query.getCount());
             while (query.moveToNext()) {
@@ -2411,32 +2411,32 @@ public final class VideoQueryTask implements Callable {
         Boolean bool4;
         boolean z;
         VideoDao videoDao = this.holder;
-        a0_2 roomDatabase = (a0_2) videoDao.database;
-        e0_2 roomSqlQuery = this.query;
+        RoomDatabase roomDatabase = (RoomDatabase) videoDao.database;
+        RoomSQLiteQuery roomSqlQuery = this.query;
         // Opened outside the try.
-        Cursor query = c0_2.D(roomDatabase, roomSqlQuery);
+        Cursor query = DBUtil.query(roomDatabase, roomSqlQuery, false, null);
         try {
-            int columnIndex = d_2.B0(query, "origin_url");
-            int columnIndex2 = d_2.B0(query, "video_id");
-            int columnIndex3 = d_2.B0(query, "video_url");
-            int columnIndex4 = d_2.B0(query, "video_hd_url");
-            int columnIndex5 = d_2.B0(query, "video_cover");
-            int columnIndex6 = d_2.B0(query, "desc");
-            int columnIndex7 = d_2.B0(query, "author_id");
-            int columnIndex8 = d_2.B0(query, "author");
-            int columnIndex9 = d_2.B0(query, "author_cover");
-            int columnIndex10 = d_2.B0(query, "music_name");
-            int columnIndex11 = d_2.B0(query, "music_author");
-            int columnIndex12 = d_2.B0(query, "music_url");
-            int columnIndex13 = d_2.B0(query, "music_cover");
-            int columnIndex14 = d_2.B0(query, "is_video");
-            int columnIndex15 = d_2.B0(query, "is_video_hd");
-            int columnIndex16 = d_2.B0(query, "is_mp3");
-            int columnIndex17 = d_2.B0(query, "is_image");
-            int columnIndex18 = d_2.B0(query, "image_urls");
-            int columnIndex19 = d_2.B0(query, "video_status");
-            int columnIndex20 = d_2.B0(query, "mp3_status");
-            int columnIndex21 = d_2.B0(query, "create_time");
+            int columnIndex = CursorUtil.getColumnIndexOrThrow(query, "origin_url");
+            int columnIndex2 = CursorUtil.getColumnIndexOrThrow(query, "video_id");
+            int columnIndex3 = CursorUtil.getColumnIndexOrThrow(query, "video_url");
+            int columnIndex4 = CursorUtil.getColumnIndexOrThrow(query, "video_hd_url");
+            int columnIndex5 = CursorUtil.getColumnIndexOrThrow(query, "video_cover");
+            int columnIndex6 = CursorUtil.getColumnIndexOrThrow(query, "desc");
+            int columnIndex7 = CursorUtil.getColumnIndexOrThrow(query, "author_id");
+            int columnIndex8 = CursorUtil.getColumnIndexOrThrow(query, "author");
+            int columnIndex9 = CursorUtil.getColumnIndexOrThrow(query, "author_cover");
+            int columnIndex10 = CursorUtil.getColumnIndexOrThrow(query, "music_name");
+            int columnIndex11 = CursorUtil.getColumnIndexOrThrow(query, "music_author");
+            int columnIndex12 = CursorUtil.getColumnIndexOrThrow(query, "music_url");
+            int columnIndex13 = CursorUtil.getColumnIndexOrThrow(query, "music_cover");
+            int columnIndex14 = CursorUtil.getColumnIndexOrThrow(query, "is_video");
+            int columnIndex15 = CursorUtil.getColumnIndexOrThrow(query, "is_video_hd");
+            int columnIndex16 = CursorUtil.getColumnIndexOrThrow(query, "is_mp3");
+            int columnIndex17 = CursorUtil.getColumnIndexOrThrow(query, "is_image");
+            int columnIndex18 = CursorUtil.getColumnIndexOrThrow(query, "image_urls");
+            int columnIndex19 = CursorUtil.getColumnIndexOrThrow(query, "video_status");
+            int columnIndex20 = CursorUtil.getColumnIndexOrThrow(query, "mp3_status");
+            int columnIndex21 = CursorUtil.getColumnIndexOrThrow(query, "create_time");
             // Capacity matches the row count, and an empty result gives an empty list.
             ArrayList arrayList = new ArrayList(query.getCount());
             while (query.moveToNext()) {
@@ -2519,32 +2519,32 @@ public final class VideoQueryTask implements Callable {
         Boolean bool4;
         boolean z;
         VideoDao videoDao = this.holder;
-        a0_2 roomDatabase = (a0_2) videoDao.database;
-        e0_2 roomSqlQuery = this.query;
+        RoomDatabase roomDatabase = (RoomDatabase) videoDao.database;
+        RoomSQLiteQuery roomSqlQuery = this.query;
         // The cursor is opened before try.
-        Cursor query = c0_2.D(roomDatabase, roomSqlQuery);
+        Cursor query = DBUtil.query(roomDatabase, roomSqlQuery, false, null);
         try {
-            int columnIndex = d_2.B0(query, "origin_url");
-            int columnIndex2 = d_2.B0(query, "video_id");
-            int columnIndex3 = d_2.B0(query, "video_url");
-            int columnIndex4 = d_2.B0(query, "video_hd_url");
-            int columnIndex5 = d_2.B0(query, "video_cover");
-            int columnIndex6 = d_2.B0(query, "desc");
-            int columnIndex7 = d_2.B0(query, "author_id");
-            int columnIndex8 = d_2.B0(query, "author");
-            int columnIndex9 = d_2.B0(query, "author_cover");
-            int columnIndex10 = d_2.B0(query, "music_name");
-            int columnIndex11 = d_2.B0(query, "music_author");
-            int columnIndex12 = d_2.B0(query, "music_url");
-            int columnIndex13 = d_2.B0(query, "music_cover");
-            int columnIndex14 = d_2.B0(query, "is_video");
-            int columnIndex15 = d_2.B0(query, "is_video_hd");
-            int columnIndex16 = d_2.B0(query, "is_mp3");
-            int columnIndex17 = d_2.B0(query, "is_image");
-            int columnIndex18 = d_2.B0(query, "image_urls");
-            int columnIndex19 = d_2.B0(query, "video_status");
-            int columnIndex20 = d_2.B0(query, "mp3_status");
-            int columnIndex21 = d_2.B0(query, "create_time");
+            int columnIndex = CursorUtil.getColumnIndexOrThrow(query, "origin_url");
+            int columnIndex2 = CursorUtil.getColumnIndexOrThrow(query, "video_id");
+            int columnIndex3 = CursorUtil.getColumnIndexOrThrow(query, "video_url");
+            int columnIndex4 = CursorUtil.getColumnIndexOrThrow(query, "video_hd_url");
+            int columnIndex5 = CursorUtil.getColumnIndexOrThrow(query, "video_cover");
+            int columnIndex6 = CursorUtil.getColumnIndexOrThrow(query, "desc");
+            int columnIndex7 = CursorUtil.getColumnIndexOrThrow(query, "author_id");
+            int columnIndex8 = CursorUtil.getColumnIndexOrThrow(query, "author");
+            int columnIndex9 = CursorUtil.getColumnIndexOrThrow(query, "author_cover");
+            int columnIndex10 = CursorUtil.getColumnIndexOrThrow(query, "music_name");
+            int columnIndex11 = CursorUtil.getColumnIndexOrThrow(query, "music_author");
+            int columnIndex12 = CursorUtil.getColumnIndexOrThrow(query, "music_url");
+            int columnIndex13 = CursorUtil.getColumnIndexOrThrow(query, "music_cover");
+            int columnIndex14 = CursorUtil.getColumnIndexOrThrow(query, "is_video");
+            int columnIndex15 = CursorUtil.getColumnIndexOrThrow(query, "is_video_hd");
+            int columnIndex16 = CursorUtil.getColumnIndexOrThrow(query, "is_mp3");
+            int columnIndex17 = CursorUtil.getColumnIndexOrThrow(query, "is_image");
+            int columnIndex18 = CursorUtil.getColumnIndexOrThrow(query, "image_urls");
+            int columnIndex19 = CursorUtil.getColumnIndexOrThrow(query, "video_status");
+            int columnIndex20 = CursorUtil.getColumnIndexOrThrow(query, "mp3_status");
+            int columnIndex21 = CursorUtil.getColumnIndexOrThrow(query, "create_time");
             // Presized to the row count.
             ArrayList arrayList = new ArrayList(query.getCount());
             while (query.moveToNext()) {
@@ -2627,32 +2627,32 @@ public final class VideoQueryTask implements Callable {
         Boolean bool4;
         boolean z;
         VideoDao videoDao = this.holder;
-        a0_2 roomDatabase = (a0_2) videoDao.database;
-        e0_2 roomSqlQuery = this.query;
+        RoomDatabase roomDatabase = (RoomDatabase) videoDao.database;
+        RoomSQLiteQuery roomSqlQuery = this.query;
         // Opened before the try block.
-        Cursor query = c0_2.D(roomDatabase, roomSqlQuery);
+        Cursor query = DBUtil.query(roomDatabase, roomSqlQuery, false, null);
         try {
-            int columnIndex = d_2.B0(query, "origin_url");
-            int columnIndex2 = d_2.B0(query, "video_id");
-            int columnIndex3 = d_2.B0(query, "video_url");
-            int columnIndex4 = d_2.B0(query, "video_hd_url");
-            int columnIndex5 = d_2.B0(query, "video_cover");
-            int columnIndex6 = d_2.B0(query, "desc");
-            int columnIndex7 = d_2.B0(query, "author_id");
-            int columnIndex8 = d_2.B0(query, "author");
-            int columnIndex9 = d_2.B0(query, "author_cover");
-            int columnIndex10 = d_2.B0(query, "music_name");
-            int columnIndex11 = d_2.B0(query, "music_author");
-            int columnIndex12 = d_2.B0(query, "music_url");
-            int columnIndex13 = d_2.B0(query, "music_cover");
-            int columnIndex14 = d_2.B0(query, "is_video");
-            int columnIndex15 = d_2.B0(query, "is_video_hd");
-            int columnIndex16 = d_2.B0(query, "is_mp3");
-            int columnIndex17 = d_2.B0(query, "is_image");
-            int columnIndex18 = d_2.B0(query, "image_urls");
-            int columnIndex19 = d_2.B0(query, "video_status");
-            int columnIndex20 = d_2.B0(query, "mp3_status");
-            int columnIndex21 = d_2.B0(query, "create_time");
+            int columnIndex = CursorUtil.getColumnIndexOrThrow(query, "origin_url");
+            int columnIndex2 = CursorUtil.getColumnIndexOrThrow(query, "video_id");
+            int columnIndex3 = CursorUtil.getColumnIndexOrThrow(query, "video_url");
+            int columnIndex4 = CursorUtil.getColumnIndexOrThrow(query, "video_hd_url");
+            int columnIndex5 = CursorUtil.getColumnIndexOrThrow(query, "video_cover");
+            int columnIndex6 = CursorUtil.getColumnIndexOrThrow(query, "desc");
+            int columnIndex7 = CursorUtil.getColumnIndexOrThrow(query, "author_id");
+            int columnIndex8 = CursorUtil.getColumnIndexOrThrow(query, "author");
+            int columnIndex9 = CursorUtil.getColumnIndexOrThrow(query, "author_cover");
+            int columnIndex10 = CursorUtil.getColumnIndexOrThrow(query, "music_name");
+            int columnIndex11 = CursorUtil.getColumnIndexOrThrow(query, "music_author");
+            int columnIndex12 = CursorUtil.getColumnIndexOrThrow(query, "music_url");
+            int columnIndex13 = CursorUtil.getColumnIndexOrThrow(query, "music_cover");
+            int columnIndex14 = CursorUtil.getColumnIndexOrThrow(query, "is_video");
+            int columnIndex15 = CursorUtil.getColumnIndexOrThrow(query, "is_video_hd");
+            int columnIndex16 = CursorUtil.getColumnIndexOrThrow(query, "is_mp3");
+            int columnIndex17 = CursorUtil.getColumnIndexOrThrow(query, "is_image");
+            int columnIndex18 = CursorUtil.getColumnIndexOrThrow(query, "image_urls");
+            int columnIndex19 = CursorUtil.getColumnIndexOrThrow(query, "video_status");
+            int columnIndex20 = CursorUtil.getColumnIndexOrThrow(query, "mp3_status");
+            int columnIndex21 = CursorUtil.getColumnIndexOrThrow(query, "create_time");
             // One slot per reported row.
             ArrayList arrayList = new ArrayList(query.getCount());
             while (query.moveToNext()) {
@@ -2734,32 +2734,32 @@ public final class VideoQueryTask implements Callable {
         Boolean bool4;
         boolean z;
         VideoDao videoDao = this.holder;
-        a0_2 roomDatabase = (a0_2) videoDao.database;
-        e0_2 roomSqlQuery = this.query;
+        RoomDatabase roomDatabase = (RoomDatabase) videoDao.database;
+        RoomSQLiteQuery roomSqlQuery = this.query;
         // The cursor is opened outside the try.
-        Cursor query = c0_2.D(roomDatabase, roomSqlQuery);
+        Cursor query = DBUtil.query(roomDatabase, roomSqlQuery, false, null);
         try {
-            int columnIndex = d_2.B0(query, "origin_url");
-            int columnIndex2 = d_2.B0(query, "video_id");
-            int columnIndex3 = d_2.B0(query, "video_url");
-            int columnIndex4 = d_2.B0(query, "video_hd_url");
-            int columnIndex5 = d_2.B0(query, "video_cover");
-            int columnIndex6 = d_2.B0(query, "desc");
-            int columnIndex7 = d_2.B0(query, "author_id");
-            int columnIndex8 = d_2.B0(query, "author");
-            int columnIndex9 = d_2.B0(query, "author_cover");
-            int columnIndex10 = d_2.B0(query, "music_name");
-            int columnIndex11 = d_2.B0(query, "music_author");
-            int columnIndex12 = d_2.B0(query, "music_url");
-            int columnIndex13 = d_2.B0(query, "music_cover");
-            int columnIndex14 = d_2.B0(query, "is_video");
-            int columnIndex15 = d_2.B0(query, "is_video_hd");
-            int columnIndex16 = d_2.B0(query, "is_mp3");
-            int columnIndex17 = d_2.B0(query, "is_image");
-            int columnIndex18 = d_2.B0(query, "image_urls");
-            int columnIndex19 = d_2.B0(query, "video_status");
-            int columnIndex20 = d_2.B0(query, "mp3_status");
-            int columnIndex21 = d_2.B0(query, "create_time");
+            int columnIndex = CursorUtil.getColumnIndexOrThrow(query, "origin_url");
+            int columnIndex2 = CursorUtil.getColumnIndexOrThrow(query, "video_id");
+            int columnIndex3 = CursorUtil.getColumnIndexOrThrow(query, "video_url");
+            int columnIndex4 = CursorUtil.getColumnIndexOrThrow(query, "video_hd_url");
+            int columnIndex5 = CursorUtil.getColumnIndexOrThrow(query, "video_cover");
+            int columnIndex6 = CursorUtil.getColumnIndexOrThrow(query, "desc");
+            int columnIndex7 = CursorUtil.getColumnIndexOrThrow(query, "author_id");
+            int columnIndex8 = CursorUtil.getColumnIndexOrThrow(query, "author");
+            int columnIndex9 = CursorUtil.getColumnIndexOrThrow(query, "author_cover");
+            int columnIndex10 = CursorUtil.getColumnIndexOrThrow(query, "music_name");
+            int columnIndex11 = CursorUtil.getColumnIndexOrThrow(query, "music_author");
+            int columnIndex12 = CursorUtil.getColumnIndexOrThrow(query, "music_url");
+            int columnIndex13 = CursorUtil.getColumnIndexOrThrow(query, "music_cover");
+            int columnIndex14 = CursorUtil.getColumnIndexOrThrow(query, "is_video");
+            int columnIndex15 = CursorUtil.getColumnIndexOrThrow(query, "is_video_hd");
+            int columnIndex16 = CursorUtil.getColumnIndexOrThrow(query, "is_mp3");
+            int columnIndex17 = CursorUtil.getColumnIndexOrThrow(query, "is_image");
+            int columnIndex18 = CursorUtil.getColumnIndexOrThrow(query, "image_urls");
+            int columnIndex19 = CursorUtil.getColumnIndexOrThrow(query, "video_status");
+            int columnIndex20 = CursorUtil.getColumnIndexOrThrow(query, "mp3_status");
+            int columnIndex21 = CursorUtil.getColumnIndexOrThrow(query, "create_time");
             // Presized from getCount().
             ArrayList arrayList = new ArrayList(query.getCount());
             while (query.moveToNext()) {
