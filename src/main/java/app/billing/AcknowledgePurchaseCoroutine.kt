@@ -1,53 +1,17 @@
 package app.billing
 
-import android.text.TextUtils
-import com.android.billingclient.api.b_2
-import com.android.billingclient.api.e0_2
-import com.android.billingclient.api.i0_2
-import com.android.billingclient.api.k0_2
-import com.android.billingclient.api.k_2
-import com.google.android.gms.internal.play_billing.zzb
-import kotlinx.coroutines.CompletableDeferred
+import com.android.billingclient.api.AcknowledgePurchaseParams
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.acknowledgePurchase
 
 class AcknowledgePurchaseCoroutine(
     private val billing: BillingManager,
-    private val params: com.android.billingclient.api.a_2
+    private val params: AcknowledgePurchaseParams
 ) {
 
 
-    suspend fun run(): k_2 {
+    suspend fun run(): BillingResult {
         val billingClient = this@AcknowledgePurchaseCoroutine.billing.billingClient
-        val token = params.t
-            ?: throw IllegalArgumentException("Purchase token must be set")
-        val builder = b_2()
-        builder.a = token
-
-        return CompletableDeferred<k_2>().let { deferred ->
-            val callback = l9.c_2(deferred, 15)
-            if (!billingClient.b()) {
-                val dr = k0_2.l
-                billingClient.k(i0_2.a(2, 3, dr))
-                callback.u(dr)
-            } else if (TextUtils.isEmpty(builder.a)) {
-                zzb.zzk("BillingClient", "Please provide a valid purchase token.")
-                val dr = k0_2.i
-                billingClient.k(i0_2.a(26, 3, dr))
-                callback.u(dr)
-            } else if (!billingClient.l) {
-                val dr = k0_2.b
-                billingClient.k(i0_2.a(27, 3, dr))
-                callback.u(dr)
-            } else if (billingClient.j(
-                    e0_2(billingClient, builder, callback, 4),
-                    30000L,
-                    androidx.appcompat.widget.j_2(billingClient, callback, 16),
-                    billingClient.f()
-                ) == null) {
-                val dr = billingClient.h()
-                billingClient.k(i0_2.a(25, 3, dr))
-                callback.u(dr)
-            }
-            deferred.await()
-        }
+        return billingClient.acknowledgePurchase(params)
     }
 }

@@ -1,17 +1,21 @@
 package app.billing
 
 import android.util.Log
+import com.android.billingclient.api.AcknowledgePurchaseParams
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.PendingPurchasesParams
 import com.android.billingclient.api.Purchase
-import com.android.billingclient.api.a_2
-import com.android.billingclient.api.d_2
-import com.android.billingclient.api.k_2
-import com.android.billingclient.api.m_2
-import com.android.billingclient.api.v_2
+import com.android.billingclient.api.PurchasesResult
+import com.android.billingclient.api.PurchasesUpdatedListener
+import com.android.billingclient.api.queryPurchasesAsync
 import downloader.tk.TTApp
-import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import org.greenrobot.eventbus.EventBus
+import pay.PurchaseSuccessEvent
 import prefs.PrefsUtil
 import billing.BillingState
 
@@ -19,41 +23,68 @@ class BillingManager {
 
     val scope: CoroutineScope = CoroutineScope(Dispatchers.Main)
 
-    val billingClient: d_2
+    val billingClient: BillingClient
 
-    init {
-        val purchasesUpdatedListener = androidx.core.app.g_2(this, 7)
-        val context = TTApp.getTTApp()
-        val pendingPurchasesParams = m_2(true, false)
-        if (!pendingPurchasesParams.a) {
-            throw IllegalArgumentException("Pending purchases for one-time products must be supported.")
+    /** The client under the name MainActivity uses. */
+    val client: BillingClient get() = billingClient
+
+    /**
+     * Play's purchase results: on OK each purchase is granted (acknowledged first where needed),
+     * a grant posts PurchaseSuccessEvent, and purchaseListener hears of it; any other code changes
+     * nothing.
+     */
+    val purchasesUpdatedListener = PurchasesUpdatedListener { result, purchases ->
+        Log.i("t2_downloader", "-- pay onPurchasesUpdated ${result.responseCode}")
+        if (result.responseCode == BillingClient.BillingResponseCode.OK && purchases != null) {
+            scope.launch {
+                var granted = false
+                for (purchase in purchases) {
+                    granted = (if (purchase.isAcknowledged) handlePurchases(purchase) else acknowledgePurchase(purchase)) || granted
+                }
+                if (granted) EventBus.getDefault().post(PurchaseSuccessEvent())
+                purchaseListener?.onPurchasesUpdated(result, purchases)
+            }
         }
-        this.billingClient = d_2(pendingPurchasesParams, context, purchasesUpdatedListener)
     }
 
-    suspend fun acknowledgePurchase(purchase: Purchase) {
-        val params = a_2()
-        params.t = purchase.c.optString("token", purchase.c.optString("purchaseToken"))
-        val billingResult: k_2 = withContext(Dispatchers.IO) {
+    init {
+        val context = TTApp.getTTApp()
+        val pendingPurchasesParams = PendingPurchasesParams.newBuilder().enableOneTimeProducts().build()
+        this.billingClient = BillingClient.newBuilder(context).setListener(purchasesUpdatedListener)
+            .enablePendingPurchases(pendingPurchasesParams).build()
+    }
+
+    /** Acknowledges, and grants only when Play answers OK. Returns whether it granted. */
+    suspend fun acknowledgePurchase(purchase: Purchase): Boolean {
+        val params = AcknowledgePurchaseParams.newBuilder().setPurchaseToken(purchase.purchaseToken).build()
+        val billingResult: BillingResult = withContext(Dispatchers.IO) {
             AcknowledgePurchaseCoroutine(this@BillingManager, params).run()
         }
-        Log.i("t2_downloader", "-- pay acknowledgePurchase ${billingResult.a}")
-        if (billingResult.a == 0) {
-            handlePurchases(purchase)
+        Log.i("t2_downloader", "-- pay acknowledgePurchase ${billingResult.responseCode}")
+        if (billingResult.responseCode == 0) {
+            return handlePurchases(purchase)
         }
+        return false
     }
 
 
     companion object {
         var instance: BillingManager? = null
 
+        /** Told of every purchase update after the app has granted it; MainActivity clears it. */
+        var purchaseListener: PurchasesUpdatedListener? = null
+
+        /** The one manager, made on first use. */
         @JvmStatic
-        fun handlePurchases(purchase: Purchase) {
-            val state = purchase.c.optInt("purchaseState", 1)
-            val isPurchased = state != 4
+        fun instance(): BillingManager = instance ?: BillingManager().also { instance = it }
+
+        /** Grants the products of a purchased (not pending) purchase. Returns whether it did. */
+        @JvmStatic
+        fun handlePurchases(purchase: Purchase): Boolean {
+            val isPurchased = purchase.purchaseState == Purchase.PurchaseState.PURCHASED
             if (isPurchased) {
                 //grant entitlement to the user.
-                purchase.d().forEach {
+                purchase.products.forEach {
                     //grant the purchase to the user
                     Log.i("t2_downloader", "-- pay purchases PURCHASED, product is $it")
                     when (it) {
@@ -72,15 +103,11 @@ class BillingManager {
                     }
                 }
             }
+            return isPurchased
         }
     }
 
-     suspend fun queryPurchases(type: String): v_2 {
-         if (type == null) {
-             throw IllegalArgumentException("Product type must be set")
-         }
-         val deferred = CompletableDeferred<v_2>()
-         billingClient.m(type, androidx.appcompat.app.y_2(deferred, 16))
-         return deferred.await()
+     suspend fun queryPurchases(type: String): PurchasesResult {
+         return billingClient.queryPurchasesAsync(type)
      }
 }

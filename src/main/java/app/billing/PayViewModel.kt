@@ -4,7 +4,6 @@ import android.app.Application
 import android.util.Log
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
-import app.holders.AppContext
 import bindings.SetupCallback
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.ProductDetails
@@ -85,7 +84,7 @@ class `PayViewModel`(val app: Application) : AndroidViewModel(app) {
 
     suspend fun queryPurchases() {
         // Only in-app products are queried, so subscriptions never change anything here.
-        val result = AppContext.billingManager.queryPurchases(BillingClient.ProductType.INAPP)
+        val result = BillingManager.instance().queryPurchases(BillingClient.ProductType.INAPP)
         // 0 is BillingResponseCode.OK. Any other result leaves lifetimeAvailable as it was.
         if (result.billingResult.responseCode == 0) {
             for (p in result.purchasesList) {
@@ -108,7 +107,7 @@ class `PayViewModel`(val app: Application) : AndroidViewModel(app) {
 
     fun connectBilling() {
         loading.value = true
-        val manager = AppContext.billingManager
+        val manager = BillingManager.instance()
         manager.billingClient.startConnection(
             PurchaseSetupListener(
                 manager,

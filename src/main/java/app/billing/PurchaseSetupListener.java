@@ -4,32 +4,29 @@ import android.util.Log;
 
 import bindings.PurchaseCallback;
 
-import callbacks.Callback;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.QueryProductDetailsParams;
 
-import com.android.billingclient.api.x_2;
-import com.android.billingclient.api.y_2;
-import com.android.billingclient.api.z_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
-import coroutines.Coroutines;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-import functions.Function1;
-import functions.Function2;
-
-import intrinsics.Checks;
-
-import lists.ProductLists;
-
-import products.ProductListBuilder;
+import java.util.Arrays;
 
 /**
  * Setup listener for two flows. The constructor used fixes mode, and mode fixes the runtime type
  * callback must have, since each branch casts it without a check.
  */
-public final class PurchaseSetupListener implements com.android.billingclient.api.e_2 {
+public final class PurchaseSetupListener implements BillingClientStateListener {
     // 0: billing status check with a Function1 callback, 1: product query with a Function2 callback
     public final int mode;
     public final BillingManager billing;
-    public final Callback callback;
+    public final Object callback;
 
     public PurchaseSetupListener(BillingManager billing, PurchaseCallback callback) {
         this.mode = 1;
@@ -60,51 +57,45 @@ public final class PurchaseSetupListener implements com.android.billingclient.ap
     }
 
     @Override
-    public final void onBillingSetupFinished(com.android.billingclient.api.k_2 billingResult) {
+    public final void onBillingSetupFinished(BillingResult billingResult) {
         BillingManager billingManager = this.billing;
         switch (this.mode) {
             case 0: {
-                Checks.checkNotNullParameter(billingResult, "result");
-                String statusMessage = "--billing check billing status : " + billingResult.a;
-                Checks.checkNotNullParameter(statusMessage, "str");
+                Intrinsics.checkNotNullParameter(billingResult, "result");
+                String statusMessage = "--billing check billing status : " + billingResult.getResponseCode();
+                Intrinsics.checkNotNullParameter(statusMessage, "str");
                 Log.i("t2_downloader", statusMessage);
                 // Only response code 0 continues. For any other code the status callback is never
                 // invoked.
-                if (billingResult.a == 0) {
-                    Coroutines.launch(billingManager.scope, null, 0, new BillingStatusCoroutine(billingManager, (Function1) this.callback, null), 3);
+                if (billingResult.getResponseCode() == 0) {
+                    BuildersKt.launch(billingManager.getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CheckAndAcknowledgeCoroutine(billingManager, (Function1) this.callback));
                 }
                 return;
             }
             default: {
-                Checks.checkNotNullParameter(billingResult, "billingResult");
-                String message = "-- pay onBillingSetupFinished " + billingResult.a;
-                Checks.checkNotNullParameter(message, "str");
+                Intrinsics.checkNotNullParameter(billingResult, "billingResult");
+                String message = "-- pay onBillingSetupFinished " + billingResult.getResponseCode();
+                Intrinsics.checkNotNullParameter(message, "str");
                 Log.i("t2_downloader", message);
-                int responseCode = billingResult.a;
+                int responseCode = billingResult.getResponseCode();
                 // On success, one query is built for the two subs products and one for the inapp
                 // product, and both are run in the manager's scope. Any other code goes straight
                 // to the callback with null details.
                 if (responseCode == 0) {
-                    ProductListBuilder subsBuilder = new ProductListBuilder();
-                    x_2 monthBuilder = new x_2(null);
-                    monthBuilder.t = "tk_vip_month";
-                    monthBuilder.u = "subs";
-                    y_2 monthProduct = monthBuilder.a();
-                    x_2 yearBuilder = new x_2(null);
-                    yearBuilder.t = "tk_vip_year";
-                    yearBuilder.u = "subs";
-                    subsBuilder.setProductList(ProductLists.of(monthProduct, yearBuilder.a()));
-                    z_2 subsProductQuery = new z_2(subsBuilder);
+                    QueryProductDetailsParams.Product monthProduct = QueryProductDetailsParams.Product.newBuilder()
+                            .setProductId("tk_vip_month").setProductType("subs").build();
+                    QueryProductDetailsParams.Product yearProduct = QueryProductDetailsParams.Product.newBuilder()
+                            .setProductId("tk_vip_year").setProductType("subs").build();
+                    QueryProductDetailsParams subsProductQuery = QueryProductDetailsParams.newBuilder()
+                            .setProductList(Arrays.asList(monthProduct, yearProduct)).build();
 
                     // The lifetime product is kept in its own query because its type is inapp, not
                     // subs.
-                    ProductListBuilder inAppBuilder = new ProductListBuilder();
-                    x_2 lifetimeBuilder = new x_2(null);
-                    lifetimeBuilder.t = "tk_life_time";
-                    lifetimeBuilder.u = "inapp";
-                    inAppBuilder.setProductList(ProductLists.of(lifetimeBuilder.a()));
-                    z_2 inAppProductQuery = new z_2(inAppBuilder);
-                    Coroutines.launch(billingManager.scope, null, 0, new QueryAndMergeDetailsCoroutine((Function2) this.callback, billingManager, subsProductQuery, inAppProductQuery, null), 3);
+                    QueryProductDetailsParams.Product lifetimeProduct = QueryProductDetailsParams.Product.newBuilder()
+                            .setProductId("tk_life_time").setProductType("inapp").build();
+                    QueryProductDetailsParams inAppProductQuery = QueryProductDetailsParams.newBuilder()
+                            .setProductList(Arrays.asList(lifetimeProduct)).build();
+                    BuildersKt.launch(billingManager.getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new QueryAndMergeDetailsCoroutine((Function2) this.callback, billingManager, subsProductQuery, inAppProductQuery));
                 } else {
                     ((Function2) this.callback).invoke(Integer.valueOf(responseCode), null);
                 }

@@ -1,7 +1,7 @@
 package app.billing
 
 import android.util.Log
-import com.android.billingclient.api.z_2
+import com.android.billingclient.api.QueryProductDetailsParams
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -9,9 +9,11 @@ import kotlinx.coroutines.async
 class QueryAndMergeDetailsCoroutine(
     private val onResult: (Int, ArrayList<Any>) -> Unit,
     private val billing: BillingManager,
-    private val inAppParams: z_2,
-    private val subsParams: z_2
-) {
+    private val inAppParams: QueryProductDetailsParams,
+    private val subsParams: QueryProductDetailsParams
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) = run(scope)
 
     suspend fun run(scope: CoroutineScope) {
         val inAppDeferred = scope.async(Dispatchers.IO) { QueryInAppDetailsCoroutine(billing, inAppParams).run()  }
@@ -20,19 +22,19 @@ class QueryAndMergeDetailsCoroutine(
         val list = ArrayList<Any>()
         val inAppResult = inAppDeferred.await()
         val subsResult = subsDeferred.await()
-        Log.i("t2_downloader", "-- pay querySubsProductDetailsAsync ${inAppResult.a.a}, debug: ${inAppResult.a.b}, list: ${inAppResult.b?.size}")
-        if (inAppResult.a.a == 0) {
-            inAppResult.b?.let {
+        Log.i("t2_downloader", "-- pay querySubsProductDetailsAsync ${inAppResult.billingResult.responseCode}, debug: ${inAppResult.billingResult.debugMessage}, list: ${inAppResult.productDetailsList?.size}")
+        if (inAppResult.billingResult.responseCode == 0) {
+            inAppResult.productDetailsList?.let {
                 list.addAll(it)
             }
         }
-        Log.i("t2_downloader", "-- pay querySubsProductDetailsAsync ${subsResult.a.a}, debug: ${subsResult.a.b}, list: ${subsResult.b?.size}")
-        if (subsResult.a.a == 0) {
-            subsResult.b?.let {
+        Log.i("t2_downloader", "-- pay querySubsProductDetailsAsync ${subsResult.billingResult.responseCode}, debug: ${subsResult.billingResult.debugMessage}, list: ${subsResult.productDetailsList?.size}")
+        if (subsResult.billingResult.responseCode == 0) {
+            subsResult.productDetailsList?.let {
                 list.addAll(it)
             }
         }
-        onResult(inAppResult.a.a, list)
+        onResult(inAppResult.billingResult.responseCode, list)
     }
 
 

@@ -1,17 +1,17 @@
 package app.billing
 
-import billingext.queryProductDetailsAsync
-import com.android.billingclient.api.s_2
-import com.android.billingclient.api.z_2
+import com.android.billingclient.api.ProductDetailsResult
+import com.android.billingclient.api.QueryProductDetailsParams
+import com.android.billingclient.api.queryProductDetails
 
 class QueryInAppDetailsCoroutine(
     private val billing: BillingManager,
-    private val params: z_2
+    private val params: QueryProductDetailsParams
 ) {
 
-    suspend fun run(): s_2 {
+    suspend fun run(): ProductDetailsResult {
         val billingClient = billing.billingClient
-        return queryProductDetailsAsync(billingClient, params)
+        return billingClient.queryProductDetails(params)
     }
 
 

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 
-import p0.BindingUtils;
+import androidx.databinding.ViewDataBinding;
 import app.billing.PayViewModel;
 
 /**
@@ -18,7 +18,7 @@ import app.billing.PayViewModel;
  * in the constructor, while viewModel is left non-final so it can be set after the views are
  * bound.
  */
-public abstract class BaseContentBinding extends BindingUtils {
+public abstract class BaseContentBinding extends ViewDataBinding {
   public PayViewModel viewModel;
   public final ImageView imageView;
   public final RadioButton radioFirst;
@@ -33,7 +33,7 @@ public abstract class BaseContentBinding extends BindingUtils {
   public BaseContentBinding(View root, ImageView imageView, RadioButton radioFirst, RadioButton radioSecond,
       Button actionButton, RadioGroup radioGroup, MaterialButton primaryButton, TextView titleText,
       MaterialToolbar toolbar, RadioButton radioThird) {
-    super(root, 10, null);
+    super((Object) null, root, 10);
     this.imageView = imageView;
     this.radioFirst = radioFirst;
     this.radioSecond = radioSecond;

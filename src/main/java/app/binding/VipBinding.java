@@ -10,11 +10,10 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import androidx.lifecycle.h0_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.MutableLiveData;
 
-import app.adapters.BindingAdapters;
 import app.billing.PayViewModel;
-import app.databinding.BindingUtils;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
@@ -62,7 +61,7 @@ public final class VipBinding extends BaseContentBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.alex.max.R.id.toolbar, 16);
+        sViewsWithIds.put(downloader.tiktokdownloader.tik.ttplayer.tok.videodownload.R.id.toolbar, 16);
         sViewsWithIds.put(downloader.tiktokdownloader.tik.ttplayer.tok.videodownload.R.id.back, 17);
         sViewsWithIds.put(downloader.tiktokdownloader.tik.ttplayer.tok.videodownload.R.id.radio_group, 18);
         sViewsWithIds.put(downloader.tiktokdownloader.tik.ttplayer.tok.videodownload.R.id.pay, 19);
@@ -73,7 +72,7 @@ public final class VipBinding extends BaseContentBinding {
     public VipBinding(View root) {
         // The array has 22 slots, so every index cast below must stay under 22 and match the view
         // type at that slot.
-        this(root, BindingUtils.mapBindings(root, 22, sViewsWithIds));
+        this(root, mapBindings(null, root, 22, null, sViewsWithIds));
     }
 
     private VipBinding(View root, Object[] views) {
@@ -122,6 +121,20 @@ public final class VipBinding extends BaseContentBinding {
     }
 
     @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 2048L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        // The layout's one variable is set through the viewModel field.
+        return false;
+    }
+
+    @Override
     public final boolean hasPendingBindings() {
         synchronized (this) {
             // Any set bit, including the full-refresh bit, counts as pending work.
@@ -133,14 +146,14 @@ public final class VipBinding extends BaseContentBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object obj) {
+    protected final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         boolean z = false;
         // The localFieldId must equal the id used with updateLiveDataRegistration in
         // executeBindings; case n sets bit 1 << n. Case 0 does inline what the helper methods
         // below do for the other cases.
         switch (localFieldId) {
             case 0:
-                h0_2 liveData = (h0_2) obj;
+                MutableLiveData liveData = (MutableLiveData) obj;
                 // Only fieldId 0 (a whole-value change) marks the field dirty. Any other fieldId
                 // returns false and leaves the flags unchanged.
                 if (fieldId == 0) {
@@ -151,31 +164,31 @@ public final class VipBinding extends BaseContentBinding {
                 }
                 return z;
             case 1:
-                h0_2 liveData2 = (h0_2) obj;
+                MutableLiveData liveData2 = (MutableLiveData) obj;
                 return onChangeYearlyVipFlag(fieldId);
             case 2:
-                h0_2 liveData3 = (h0_2) obj;
+                MutableLiveData liveData3 = (MutableLiveData) obj;
                 return onChangeLifetimePrice(fieldId);
             case 3:
-                h0_2 liveData4 = (h0_2) obj;
+                MutableLiveData liveData4 = (MutableLiveData) obj;
                 return onChangeLifetimePriceLabel(fieldId);
             case 4:
-                h0_2 liveData5 = (h0_2) obj;
+                MutableLiveData liveData5 = (MutableLiveData) obj;
                 return onChangeYearlyPriceLabel(fieldId);
             case 5:
-                h0_2 liveData6 = (h0_2) obj;
+                MutableLiveData liveData6 = (MutableLiveData) obj;
                 return onChangeSelectedPlan(fieldId);
             case 6:
-                h0_2 liveData7 = (h0_2) obj;
+                MutableLiveData liveData7 = (MutableLiveData) obj;
                 return onChangeMonthlyPrice(fieldId);
             case 7:
-                h0_2 liveData8 = (h0_2) obj;
+                MutableLiveData liveData8 = (MutableLiveData) obj;
                 return onChangeMonthlyVipFlag(fieldId);
             case 8:
-                h0_2 liveData9 = (h0_2) obj;
+                MutableLiveData liveData9 = (MutableLiveData) obj;
                 return onChangeLifetimeAvailable(fieldId);
             case 9:
-                h0_2 liveData10 = (h0_2) obj;
+                MutableLiveData liveData10 = (MutableLiveData) obj;
                 return onChangeMonthlyPriceLabel(fieldId);
             default:
                 return false;
@@ -313,11 +326,11 @@ public final class VipBinding extends BaseContentBinding {
             // Each mask is the field's own bit plus 0xc00. For example, 0xc01 = 1 | 1024 | 2048,
             // so a full refresh re-reads and re-registers every LiveData.
             if ((dirtyFlags & 0xc01L) != 0L) {
-                h0_2 yearlyPriceData;
+                MutableLiveData yearlyPriceData;
                 // With no view model, each source is null and the value falls back to null or
                 // false.
                 if (vm != null) {
-                    yearlyPriceData = vm.yearlyPrice;
+                    yearlyPriceData = vm.getYearlyPrice();
                 } else {
                     yearlyPriceData = null;
                 }
@@ -325,7 +338,7 @@ public final class VipBinding extends BaseContentBinding {
                 // would set the wrong bit.
                 updateLiveDataRegistration(0, yearlyPriceData);
                 if (yearlyPriceData != null) {
-                    yearlyPrice = (String) yearlyPriceData.d();
+                    yearlyPrice = (String) yearlyPriceData.getValue();
                 } else {
                     yearlyPrice = null;
                 }
@@ -334,15 +347,15 @@ public final class VipBinding extends BaseContentBinding {
             }
             long yearlyVipDirty = dirtyFlags & 0xc02L;
             if (yearlyVipDirty != 0L) {
-                h0_2 yearlyVipData;
+                MutableLiveData yearlyVipData;
                 if (vm != null) {
-                    yearlyVipData = vm.yearlyVipFlag;
+                    yearlyVipData = vm.getYearlyVipFlag();
                 } else {
                     yearlyVipData = null;
                 }
                 updateLiveDataRegistration(1, yearlyVipData);
-                boolean yearlyVip = BindingUtils.safeUnboxBoolean(
-                        yearlyVipData != null ? (Boolean) yearlyVipData.d() : null);
+                boolean yearlyVip = safeUnbox(
+                        yearlyVipData != null ? (Boolean) yearlyVipData.getValue() : null);
                 if (yearlyVipDirty != 0L) {
                     if (yearlyVip) {
                         dirtyFlags |= 0x80000L | 0x2000000L;
@@ -359,15 +372,15 @@ public final class VipBinding extends BaseContentBinding {
                 yearlyRadioEnabled = false;
             }
             if ((dirtyFlags & 0xc04L) != 0L) {
-                h0_2 lifetimePriceData;
+                MutableLiveData lifetimePriceData;
                 if (vm != null) {
-                    lifetimePriceData = vm.lifetimePrice;
+                    lifetimePriceData = vm.getLifetimePrice();
                 } else {
                     lifetimePriceData = null;
                 }
                 updateLiveDataRegistration(2, lifetimePriceData);
                 if (lifetimePriceData != null) {
-                    lifetimePrice = (String) lifetimePriceData.d();
+                    lifetimePrice = (String) lifetimePriceData.getValue();
                 } else {
                     lifetimePrice = null;
                 }
@@ -376,15 +389,15 @@ public final class VipBinding extends BaseContentBinding {
             }
             long lifetimeLabelDirty = dirtyFlags & 0xc08L;
             if (lifetimeLabelDirty != 0L) {
-                h0_2 lifetimeLabelData;
+                MutableLiveData lifetimeLabelData;
                 if (vm != null) {
-                    lifetimeLabelData = vm.lifetimePriceLabel;
+                    lifetimeLabelData = vm.getLifetimePriceLabel();
                 } else {
                     lifetimeLabelData = null;
                 }
                 updateLiveDataRegistration(3, lifetimeLabelData);
                 if (lifetimeLabelData != null) {
-                    lifetimePriceLabel = (String) lifetimeLabelData.d();
+                    lifetimePriceLabel = (String) lifetimeLabelData.getValue();
                 } else {
                     lifetimePriceLabel = null;
                 }
@@ -404,15 +417,15 @@ public final class VipBinding extends BaseContentBinding {
             }
             long yearlyLabelDirty = dirtyFlags & 0xc10L;
             if (yearlyLabelDirty != 0L) {
-                h0_2 yearlyLabelData;
+                MutableLiveData yearlyLabelData;
                 if (vm != null) {
-                    yearlyLabelData = vm.yearlyPriceLabel;
+                    yearlyLabelData = vm.getYearlyPriceLabel();
                 } else {
                     yearlyLabelData = null;
                 }
                 updateLiveDataRegistration(4, yearlyLabelData);
                 if (yearlyLabelData != null) {
-                    yearlyPriceLabel = (String) yearlyLabelData.d();
+                    yearlyPriceLabel = (String) yearlyLabelData.getValue();
                 } else {
                     yearlyPriceLabel = null;
                 }
@@ -429,17 +442,17 @@ public final class VipBinding extends BaseContentBinding {
                 yearlyLabelMissing = false;
             }
             if ((dirtyFlags & 0xc20L) != 0L) {
-                h0_2 selectedPlanData;
+                MutableLiveData selectedPlanData;
                 if (vm != null) {
-                    selectedPlanData = vm.selectedPlan;
+                    selectedPlanData = vm.getSelectedPlan();
                 } else {
                     selectedPlanData = null;
                 }
                 updateLiveDataRegistration(5, selectedPlanData);
                 // 0 selects monthly, 1 yearly and 2 lifetime. Any other value leaves all three
                 // false.
-                int selectedPlan = BindingUtils.safeUnboxInt(
-                        selectedPlanData != null ? (Integer) selectedPlanData.d() : null);
+                int selectedPlan = safeUnbox(
+                        selectedPlanData != null ? (Integer) selectedPlanData.getValue() : null);
                 lifetimeSelected = selectedPlan == 2;
                 yearlySelected = selectedPlan == 1;
                 monthlySelected = selectedPlan == 0;
@@ -449,15 +462,15 @@ public final class VipBinding extends BaseContentBinding {
                 lifetimeSelected = false;
             }
             if ((dirtyFlags & 0xc40L) != 0L) {
-                h0_2 monthlyPriceData;
+                MutableLiveData monthlyPriceData;
                 if (vm != null) {
-                    monthlyPriceData = vm.monthlyPrice;
+                    monthlyPriceData = vm.getMonthlyPrice();
                 } else {
                     monthlyPriceData = null;
                 }
                 updateLiveDataRegistration(6, monthlyPriceData);
                 if (monthlyPriceData != null) {
-                    monthlyPrice = (String) monthlyPriceData.d();
+                    monthlyPrice = (String) monthlyPriceData.getValue();
                 } else {
                     monthlyPrice = null;
                 }
@@ -466,15 +479,15 @@ public final class VipBinding extends BaseContentBinding {
             }
             long monthlyVipDirty = dirtyFlags & 0xc80L;
             if (monthlyVipDirty != 0L) {
-                h0_2 monthlyVipData;
+                MutableLiveData monthlyVipData;
                 if (vm != null) {
-                    monthlyVipData = vm.monthlyVipFlag;
+                    monthlyVipData = vm.getMonthlyVipFlag();
                 } else {
                     monthlyVipData = null;
                 }
                 updateLiveDataRegistration(7, monthlyVipData);
-                boolean monthlyVip = BindingUtils.safeUnboxBoolean(
-                        monthlyVipData != null ? (Boolean) monthlyVipData.d() : null);
+                boolean monthlyVip = safeUnbox(
+                        monthlyVipData != null ? (Boolean) monthlyVipData.getValue() : null);
                 if (monthlyVipDirty != 0L) {
                     if (monthlyVip) {
                         dirtyFlags |= 0x8000L | 0x800000L | 0x20000000L;
@@ -494,24 +507,24 @@ public final class VipBinding extends BaseContentBinding {
             }
             // 0xd00 is the lifetime-available bit 0x100 plus 0xc00.
             if ((dirtyFlags & 0xd00L) != 0L) {
-                h0_2 lifetimeAvailableData;
+                MutableLiveData lifetimeAvailableData;
                 if (vm != null) {
-                    lifetimeAvailableData = vm.lifetimeAvailable;
+                    lifetimeAvailableData = vm.getLifetimeAvailable();
                 } else {
                     lifetimeAvailableData = null;
                 }
                 updateLiveDataRegistration(8, lifetimeAvailableData);
-                lifetimeAvailable = BindingUtils.safeUnboxBoolean(
-                        lifetimeAvailableData != null ? (Boolean) lifetimeAvailableData.d() : null);
+                lifetimeAvailable = safeUnbox(
+                        lifetimeAvailableData != null ? (Boolean) lifetimeAvailableData.getValue() : null);
             } else {
                 lifetimeAvailable = false;
             }
             // 0xe00 is bit 0x200 plus 0xc00, so this block also runs on a full refresh.
             long monthlyLabelDirty = dirtyFlags & 0xe00L;
             if (monthlyLabelDirty != 0L) {
-                h0_2 monthlyLabelData;
+                MutableLiveData monthlyLabelData;
                 if (vm != null) {
-                    monthlyLabelData = vm.monthlyPriceLabel;
+                    monthlyLabelData = vm.getMonthlyPriceLabel();
                 } else {
                     monthlyLabelData = null;
                 }
@@ -519,7 +532,7 @@ public final class VipBinding extends BaseContentBinding {
                 if (monthlyLabelData != null) {
                     // There is no else branch because monthlyPriceLabel already starts as null at
                     // its declaration.
-                    monthlyPriceLabel = (String) monthlyLabelData.d();
+                    monthlyPriceLabel = (String) monthlyLabelData.getValue();
                 }
                 monthlyLabelMissing = monthlyPriceLabel == null;
                 if (monthlyLabelDirty != 0L) {
@@ -630,30 +643,30 @@ public final class VipBinding extends BaseContentBinding {
         }
         if ((dirtyFlags & 0xc08L) != 0L) {
             this.progressBar.setVisibility(lifetimeProgressVisibility);
-            BindingAdapters.setText(this.priceDetailText, lifetimePriceLabel);
+            TextViewBindingAdapter.setText(this.priceDetailText, lifetimePriceLabel);
         }
         if ((dirtyFlags & 0xc04L) != 0L) {
-            BindingAdapters.setText(this.priceText, lifetimePrice);
+            TextViewBindingAdapter.setText(this.priceText, lifetimePrice);
         }
         // One selected-plan change updates three pairs of views: priceText and priceDetailText for
         // lifetime, descText and installText for monthly, and tipsTitleText and tipsText for
         // yearly.
         if ((dirtyFlags & 0xc20L) != 0L) {
-            BindingAdapters.setSelected(this.priceText, lifetimeSelected);
-            BindingAdapters.setSelected(this.priceDetailText, lifetimeSelected);
-            BindingAdapters.setSelected(this.descText, monthlySelected);
-            BindingAdapters.setSelected(this.installText, monthlySelected);
-            BindingAdapters.setSelected(this.tipsTitleText, yearlySelected);
-            BindingAdapters.setSelected(this.tipsText, yearlySelected);
+            this.priceText.setSelected(lifetimeSelected);
+            this.priceDetailText.setSelected(lifetimeSelected);
+            this.descText.setSelected(monthlySelected);
+            this.installText.setSelected(monthlySelected);
+            this.tipsTitleText.setSelected(yearlySelected);
+            this.tipsText.setSelected(yearlySelected);
         }
         if ((dirtyFlags & 0xe00L) != 0L) {
             // The progress bar visibility and the label text are written together, so the spinner
             // and the text it waits for never get out of step.
             this.restoreProgress.setVisibility(monthlyProgressVisibility);
-            BindingAdapters.setText(this.installText, monthlyPriceLabel);
+            TextViewBindingAdapter.setText(this.installText, monthlyPriceLabel);
         }
         if ((dirtyFlags & 0xc40L) != 0L) {
-            BindingAdapters.setText(this.descText, monthlyPrice);
+            TextViewBindingAdapter.setText(this.descText, monthlyPrice);
         }
         if ((dirtyFlags & 0xc02L) != 0L) {
             this.mainImage.setVisibility(yearlyVipVisibility);
@@ -661,10 +674,10 @@ public final class VipBinding extends BaseContentBinding {
         }
         if ((dirtyFlags & 0xc10L) != 0L) {
             this.actionProgress.setVisibility(yearlyProgressVisibility);
-            BindingAdapters.setText(this.tipsText, yearlyPriceLabel);
+            TextViewBindingAdapter.setText(this.tipsText, yearlyPriceLabel);
         }
         if ((dirtyFlags & 0xc01L) != 0L) {
-            BindingAdapters.setText(this.tipsTitleText, yearlyPrice);
+            TextViewBindingAdapter.setText(this.tipsTitleText, yearlyPrice);
         }
     }
 }

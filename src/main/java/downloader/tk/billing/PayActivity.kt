@@ -12,6 +12,7 @@ import androidx.lifecycle.ViewModelProvider
 import base.BaseActivity
 import app.binding.BaseContentBinding
 import downloader.tiktokdownloader.tik.ttplayer.tok.videodownload.R
+import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.billing.PayCallback
@@ -44,7 +45,7 @@ class PayActivity : BaseActivity(1) {
         // Needed so LiveData used in the layout's bindings updates the views.
         binding.lifecycleOwner = this
         binding.viewModel = viewModel
-        viewModel.payStatus.observe(this, Observer(PayCallback(this, 0)))
+        viewModel.selectedPlan.observe(this, Observer(PayCallback(this, 0)))
         binding.toolbar.setNavigationOnClickListener(
             PayClickListener(this, 0)
         )
@@ -68,7 +69,7 @@ class PayActivity : BaseActivity(1) {
             PayClickListener(this, 3)
         )
         val policyText = getString(R.string.policy)
-        val simplifyText = binding.tips
+        val simplifyText = binding.titleText
         val text = getString(R.string.billing_tips_new)
         // The span start is the first "#" in the raw text, so it lines up only if that "#" begins
         // "####". Example: "See #### here", start 4, policy "Privacy" spans 4..11.
@@ -96,6 +97,12 @@ class PayActivity : BaseActivity(1) {
         simplifyText.text = spanText
         // Without LinkMovementMethod the URLSpan is drawn but taps do nothing.
         simplifyText.movementMethod = LinkMovementMethod.getInstance()
+        EventBus.getDefault().register(this)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        EventBus.getDefault().unregister(this)
     }
 
     /**

@@ -14,6 +14,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         switch (layoutId) {
+            case R.layout.activity_billing:
+                return new app.binding.VipBinding(view);
             default:
                 return null;
         }
