@@ -34,10 +34,10 @@ class PayCallback(private val activity: PayActivity, private val type: Int) : (A
                     showToast(R.string.purchase_restored)
                     activity.viewModel.yearlyVipFlag.value =
                         TTApp.context.getSharedPreferences("tt2_setting", 0)
-                            .getBoolean("tk_vip_month", false)
+                            .getBoolean("tk_vip_year", false)
                     activity.viewModel.monthlyVipFlag.value =
                         TTApp.context.getSharedPreferences("tt2_setting", 0).getBoolean(
-                            "tk_vip_year",
+                            "tk_vip_month",
                             false
                         )
 
