@@ -8,5 +8,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper(new com.melrenia.ads_library.DataBinderMapperImpl());
     addMapper(new com.melrenia.rtb.DataBinderMapperImpl());
+    addMapper(new ui.adbinding.DefAdScreensBinderMapper());
   }
 }

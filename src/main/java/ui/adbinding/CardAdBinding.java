@@ -8,20 +8,18 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.d_2;
 import androidx.cardview.widget.CardView;
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.MutableLiveData;
 
-import com.google.android.play.core.appupdate.b_2;
 import com.lib.def_ad_lib.model.DefaultAdItem;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import cardad.CardAdViewModel;
 import databinding.BindingUtils;
 
 public final class CardAdBinding extends CardAdBindingBase {
    public static final SparseIntArray idToIndex;
-   public d_2 clickHandler;
+   public AdClickHandler clickHandler;
    /**
     * Bit 1 means the ad item changed, and bit 4 is set at construction. Mask 7 refreshes texts and
     * images, and mask 6 refreshes the click listeners.
@@ -77,13 +75,13 @@ public final class CardAdBinding extends CardAdBindingBase {
 
       CardAdViewModel model = viewModel;
       String title = null;
-      d_2 handler = null;
+      AdClickHandler handler = null;
       String image = null;
       String description = null;
       String icon = null;
       long itemDirty = 7L & dirty;
       if (itemDirty != 0L) {
-         h0_2 adItemData = null;
+         MutableLiveData adItemData = null;
          if (model != null) {
             adItemData = model.adItem;
          }
@@ -91,7 +89,7 @@ public final class CardAdBinding extends CardAdBindingBase {
          // Local field 0 is the only registered field, matching onFieldChange.
          updateRegistration(0, adItemData);
          if (adItemData != null) {
-            DefaultAdItem item = (DefaultAdItem)adItemData.d();
+            DefaultAdItem item = (DefaultAdItem)adItemData.getValue();
             if (item != null) {
                title = item.getTitle();
                description = item.getDescription();
@@ -103,9 +101,9 @@ public final class CardAdBinding extends CardAdBindingBase {
          // The handler is only rebuilt inside the mask-7 block. Mask 6 lies within 7, so the
          // rebuild is never skipped when the listeners need it.
          if ((dirty & 6L) != 0L && model != null) {
-            d_2 cachedHandler = clickHandler;
+            AdClickHandler cachedHandler = clickHandler;
             if (cachedHandler == null) {
-               cachedHandler = new d_2(7);
+               cachedHandler = new AdClickHandler(7);
                clickHandler = cachedHandler;
             }
 
@@ -123,10 +121,10 @@ public final class CardAdBinding extends CardAdBindingBase {
       }
 
       if (itemDirty != 0L) {
-         b_2.O(image, this.iconView2);
-         b_2.O(icon, this.coverView);
-         BindingAdapters.setText(this.titleView2, title);
-         BindingAdapters.setText(this.descView, description);
+         AdBindingAdapters.loadImage(image, this.iconView2);
+         AdBindingAdapters.loadImage(icon, this.coverView);
+         TextViewBindingAdapter.setText(this.titleView2, title);
+         TextViewBindingAdapter.setText(this.descView, description);
       }
 
    }
@@ -145,7 +143,7 @@ public final class CardAdBinding extends CardAdBindingBase {
       if (localFieldId != 0) {
          return false;
       }
-      h0_2 adItemData = (h0_2) object;
+      MutableLiveData adItemData = (MutableLiveData) object;
       if (fieldId == 0) {
          synchronized(this) {
             dirtyFlags |= 1L;
@@ -160,9 +158,9 @@ public final class CardAdBinding extends CardAdBindingBase {
       idToIndex = index;
       index.put(downloader.tiktokdownloader.tik.ttplayer.tok.videodownload.R.id.close, 7);
       idToIndex.put(downloader.tiktokdownloader.tik.ttplayer.tok.videodownload.R.id.icon_card, 8);
-      idToIndex.put(sg.bigo.ads.R.id.icon, 9);
+      idToIndex.put(downloader.tiktokdownloader.tik.ttplayer.tok.videodownload.R.id.icon, 9);
       idToIndex.put(downloader.tiktokdownloader.tik.ttplayer.tok.videodownload.R.id.app_name, 10);
-      idToIndex.put(com.alex.max.R.id.ad_container, 11);
+      idToIndex.put(downloader.tiktokdownloader.tik.ttplayer.tok.videodownload.R.id.ad_container, 11);
       idToIndex.put(downloader.tiktokdownloader.tik.ttplayer.tok.videodownload.R.id.ads_view, 12);
    }
 }

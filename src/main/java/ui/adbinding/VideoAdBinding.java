@@ -8,21 +8,19 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.d_2;
 import androidx.cardview.widget.CardView;
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.MutableLiveData;
 
-import com.google.android.play.core.appupdate.b_2;
 import com.lib.def_ad_lib.model.DefaultAdItem;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import databinding.BindingUtils;
 import videoad.VideoAdViewModel;
 
 public final class VideoAdBinding extends VideoAdBindingBase {
    public static final SparseIntArray idToIndex;
-   public d_2 clickHandler;
+   public AdClickHandler clickHandler;
    /**
     * Bit 1 means the ad item changed, bit 2 means the visible data changed, and bit 8 is set at
     * construction. Bit 4 is tested by every mask. Masks 13, 12 and 14 choose which views refresh.
@@ -98,7 +96,7 @@ public final class VideoAdBinding extends VideoAdBindingBase {
       String title;
       int playerVisibility;
       String videoUrl;
-      d_2 handler;
+      AdClickHandler handler;
       String description;
       String icon;
       String image;
@@ -107,7 +105,7 @@ public final class VideoAdBinding extends VideoAdBindingBase {
       if ((15L & dirty) != 0L) {
          adItemRead: {
             if ((dirty & 13L) != 0L) {
-               h0_2 adItemData = null;
+               MutableLiveData adItemData = null;
                if (model != null) {
                   adItemData = model.adItem;
                }
@@ -117,7 +115,7 @@ public final class VideoAdBinding extends VideoAdBindingBase {
                updateRegistration(0, adItemData);
                DefaultAdItem item = null;
                if (adItemData != null) {
-                  item = (DefaultAdItem) adItemData.d();
+                  item = (DefaultAdItem) adItemData.getValue();
                }
 
                // A null model, null data or null item leaves every text and media value null, and
@@ -144,7 +142,7 @@ public final class VideoAdBinding extends VideoAdBindingBase {
          if ((dirty & 12L) != 0L && model != null) {
             handler = clickHandler;
             if (handler == null) {
-               handler = new d_2(6);
+               handler = new AdClickHandler(6);
                clickHandler = handler;
             }
 
@@ -155,14 +153,14 @@ public final class VideoAdBinding extends VideoAdBindingBase {
 
          long visibleDirty = dirty & 14L;
          if (visibleDirty != 0L) {
-            h0_2 visibleData = null;
+            MutableLiveData visibleData = null;
             if (model != null) {
                visibleData = model.visible;
             }
 
             // Registered as local field 1, so its changes set bit 2 through markAdItemDirty.
             updateRegistration(1, visibleData);
-            boolean visible = BindingUtils.unboxBoolean(visibleData != null ? (Boolean) visibleData.d() : null);
+            boolean visible = BindingUtils.unboxBoolean(visibleData != null ? (Boolean) visibleData.getValue() : null);
             if (visibleDirty != 0L) {
                if (visible) {
                   dirty |= 32L;
@@ -209,11 +207,11 @@ public final class VideoAdBinding extends VideoAdBindingBase {
       }
 
       if ((dirty & 13L) != 0L) {
-         b_2.O(image, iconView);
-         b_2.O(icon, closeButtonView);
-         BindingAdapters.setText(titleView, title);
-         BindingAdapters.setText(descView, description);
-         b_2.R(playerView, videoUrl);
+         AdBindingAdapters.loadImage(image, iconView);
+         AdBindingAdapters.loadImage(icon, closeButtonView);
+         TextViewBindingAdapter.setText(titleView, title);
+         TextViewBindingAdapter.setText(descView, description);
+         AdBindingAdapters.loadVideo(playerView, videoUrl);
       }
 
    }
@@ -230,7 +228,7 @@ public final class VideoAdBinding extends VideoAdBindingBase {
       boolean changed = false;
       switch(localFieldId) {
          case 0:
-            h0_2 adItemData = (h0_2) object;
+            MutableLiveData adItemData = (MutableLiveData) object;
             if (fieldId == 0) {
                synchronized(this) {
                   dirtyFlags |= 1L;
@@ -239,7 +237,7 @@ public final class VideoAdBinding extends VideoAdBindingBase {
             }
             return changed;
          case 1:
-            h0_2 visibleData = (h0_2) object;
+            MutableLiveData visibleData = (MutableLiveData) object;
             return markAdItemDirty(fieldId);
          default:
             return false;

@@ -80,7 +80,7 @@ class AdsManager {
         }
         // Falls back to ANDROID_ID when the advertising id is empty or its lookup threw.
         ifa = if (id.isNullOrEmpty()) {
-            Settings.System.getString(
+            Settings.Secure.getString(
                 context.contentResolver,
                 Settings.Secure.ANDROID_ID
             )

@@ -217,7 +217,7 @@ class MvsAdManager private constructor() {
             // The ANDROID_ID is the fallback when no advertising ID is available.
             if (this@MvsAdManager.ifa.isNullOrEmpty()) {
                 //取不到广告ID时用android_id代替
-                this@MvsAdManager.ifa = Settings.System.getString(context.contentResolver, Settings.Secure.ANDROID_ID)
+                this@MvsAdManager.ifa = Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID)
             }
         }
     }

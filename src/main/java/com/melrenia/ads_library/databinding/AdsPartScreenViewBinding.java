@@ -23,6 +23,7 @@ public abstract class AdsPartScreenViewBinding extends ViewDataBinding {
   public final TextView appName;
   public final TextView summary;
   public BaseViewModel mVm;
+  private boolean dirty = true;
 
   protected AdsPartScreenViewBinding(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, null));
@@ -45,18 +46,20 @@ public abstract class AdsPartScreenViewBinding extends ViewDataBinding {
 
   public void setVm(@Nullable BaseViewModel vm) {
     this.mVm = vm;
+    dirty = true;
     notifyPropertyChanged(BR.vm);
     requestRebind();
   }
 
   @Override
   public void invalidateAll() {
+    dirty = true;
     requestRebind();
   }
 
   @Override
   public boolean hasPendingBindings() {
-    return false;
+    return dirty;
   }
 
   @Override
@@ -68,12 +71,13 @@ public abstract class AdsPartScreenViewBinding extends ViewDataBinding {
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    requestRebind();
+    dirty = true;
     return true;
   }
 
   @Override
   protected void executeBindings() {
+    dirty = false;
     MutableLiveData<AdsResultData> live = mVm == null ? null : mVm.getResultData();
     updateLiveDataRegistration(0, live);
     AdsResultData data = live == null ? null : live.getValue();

@@ -23,6 +23,7 @@ public class MvsRtbNativeBinding extends MvsRtbPlainBinding {
   private final TextView title;
   private final TextView desc;
   private BaseNativeViewModel vm;
+  private boolean dirty;
 
   public MvsRtbNativeBinding(@Nullable DataBindingComponent bindingComponent, View root) {
     super(bindingComponent, root);
@@ -36,6 +37,7 @@ public class MvsRtbNativeBinding extends MvsRtbPlainBinding {
   public boolean setVariable(int variableId, @Nullable Object variable) {
     if (variableId != BR.vm) return false;
     vm = (BaseNativeViewModel) variable;
+    dirty = true;
     requestRebind();
     return true;
   }
@@ -45,7 +47,13 @@ public class MvsRtbNativeBinding extends MvsRtbPlainBinding {
   }
 
   @Override
+  public boolean hasPendingBindings() {
+    return dirty;
+  }
+
+  @Override
   protected void executeBindings() {
+    dirty = false;
     if (vm == null) return;
     LayoutUtil.setImgUrl(mainPic, value(vm.getMainImgUrl()));
     LayoutUtil.setImgUrl(icon, value(vm.getIconUrl()));

@@ -42,10 +42,10 @@ class DefaultInterActivity: BaseActivity(0) {
         binding.closeView.setOnClickListener { finish() }
 
         // Replaces the player's default controls with the ad controller layout
-        val playerView = binding.youtubePlayerView
+        val playerView = binding.playerView
         val controllerUi = playerView.inflateCustomPlayerUi(R.layout.layout_reward_video_controller_ui)
-        playerView.b(PlayerInitListener(this, 0))
-        val muteView = controllerUi.findViewById<ImageView>(R.id.mute)
+        playerView.getYouTubePlayerWhenReady(PlayerInitListener(this, 0))
+        val muteView = controllerUi.findViewById<ImageView>(R.id.mute)!!
         muteView.setOnClickListener(ActionClickListener(playerView, this, muteView, 0))
 
         lifecycleScope.launch {
@@ -61,18 +61,18 @@ class DefaultInterActivity: BaseActivity(0) {
 
     override fun onPause() {
         super.onPause()
-        binding.youtubePlayerView.b(PlayerStateListener(0))
+        binding.playerView.getYouTubePlayerWhenReady(PlayerStateListener(0))
     }
 
     override fun onResume() {
         super.onResume()
-        binding.youtubePlayerView.b(PlayerStateListener(1))
+        binding.playerView.getYouTubePlayerWhenReady(PlayerStateListener(1))
     }
 
     override fun onDestroy() {
         super.onDestroy()
         // Frees the player's resources together with the activity.
-        binding.youtubePlayerView.release()
+        binding.playerView.release()
     }
 
     /**

@@ -49,7 +49,7 @@ class DefaultOpenActivity: BaseActivity(0) {
         }
         binding.titleView.text = applicationName
         // Tapping the top area is the only way to close, because back is ignored.
-        binding.top.setOnClickListener { finish() }
+        binding.textContainer.setOnClickListener { finish() }
         onAdViewReady()
     }
 

@@ -24,7 +24,7 @@ class DefaultRewardActivity: BaseActivity(0) {
             activity.finish()
             // This close path always reports AdCompletedEvent(true, false), after finish has been
             // requested.
-            nh.e_2.b().e(AdCompletedEvent(true, false))
+            org.greenrobot.eventbus.EventBus.getDefault().post(AdCompletedEvent(true, false))
         }
     }
 
@@ -75,12 +75,12 @@ class DefaultRewardActivity: BaseActivity(0) {
         binding.iconView.setOnClickListener { closeAfterAd(this) }
 
         // Replaces the player's default controls with the ad controller layout
-        val playerView = binding.youtubePlayerView
+        val playerView = binding.playerView
         val controllerUi = playerView.inflateCustomPlayerUi(R.layout.layout_reward_video_controller_ui)
-        playerView.b(PlayerInitListener(this, 1))
-        val muteView = controllerUi.findViewById<ImageView>(R.id.mute)
+        playerView.getYouTubePlayerWhenReady(PlayerInitListener(this, 1))
+        val muteView = controllerUi.findViewById<ImageView>(R.id.mute)!!
         muteView.setOnClickListener(ActionClickListener(playerView, this, muteView, 1))
-        binding.youtubePlayerView.addYouTubePlayerListener(RewardPlayerListener(this))
+        binding.playerView.addYouTubePlayerListener(RewardPlayerListener(this))
 
         // Without a video the countdown starts right away
         if (viewModel.adItem.value?.video.isNullOrEmpty()) startCountdown()
@@ -95,7 +95,7 @@ class DefaultRewardActivity: BaseActivity(0) {
         resumeTimer?.cancel()
         countdownTimer?.cancel()
         countdownTimer = null
-        binding.youtubePlayerView.b(PlayerStateListener(2))
+        binding.playerView.getYouTubePlayerWhenReady(PlayerStateListener(2))
     }
 
     override fun onResume() {
@@ -105,12 +105,12 @@ class DefaultRewardActivity: BaseActivity(0) {
         resumeTimer = Timer()
         // A one-shot task runs 4000 ms after each resume. Pausing before then cancels it.
         resumeTimer?.schedule(CountdownTask(this, 0), 4_000)
-        binding.youtubePlayerView.b(PlayerStateListener(3))
+        binding.playerView.getYouTubePlayerWhenReady(PlayerStateListener(3))
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        binding.youtubePlayerView.release()
+        binding.playerView.release()
     }
 
     override fun onBackPressed() {}

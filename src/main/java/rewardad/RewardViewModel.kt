@@ -1,0 +1,6 @@
+package rewardad
+
+import youtubead.YouTubeAdViewModel
+
+/** The reward screen's view model. */
+class RewardViewModel : YouTubeAdViewModel()
