@@ -25,7 +25,7 @@ public final class DownloadListener implements DownloadCallback {
 
     @Override
     public final void onStart() {
-        // A download start reports fail state 1.
+        // DownloadCallback.onStart reports a failed download: fail state 1.
         this.viewModel.updateFailState(1);
     }
 
@@ -33,6 +33,6 @@ public final class DownloadListener implements DownloadCallback {
     public final void onFinish() {
         VideoBean bean = this.bean;
         // Completion is reported as status 1 for the bean this listener was created with.
-        VideoDownloadViewModel.onStatusChanged(this.viewModel, 1, bean);
+        VideoDownloadViewModel.handleDownloadSuccess(this.viewModel, 1, bean);
     }
 }

@@ -5,7 +5,8 @@ import app.download2.FileDownloader
 import downloader.tk.model.VideoBean
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import storage.FileHelper
+import files.FileHelper
+import kotlinx.coroutines.CoroutineScope
 
 suspend fun imageBatchDownloader(bean: VideoBean,
                                  vm  : VideoDownloadViewModel) {
@@ -25,7 +26,7 @@ suspend fun imageBatchDownloader(bean: VideoBean,
 
                 // download on the IO dispatcher
                 val saved = withContext(Dispatchers.IO,
-                    DownloadToFileJob(uri, file.absolutePath)) as Boolean
+                    DownloadToFileJob(uri, file.absolutePath, null) as suspend CoroutineScope.() -> Any?) as Boolean
 
                 // Only saved files are media-scanned and counted toward done.
                 if (saved) {
@@ -45,7 +46,7 @@ suspend fun imageBatchDownloader(bean: VideoBean,
     if (!ok) vm.updateFailState(3)
     // Status 3 needs every image saved; a single failed image leads to updateFailState(3).
     if (done == total) {
-        VideoDownloadViewModel.onStatusChanged(vm, 3, bean)
+        VideoDownloadViewModel.handleDownloadSuccess(vm, 3, bean)
     } else {
         vm.updateFailState(3)
     }

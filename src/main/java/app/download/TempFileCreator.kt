@@ -2,6 +2,7 @@ package app.download
 
 import android.os.Environment
 import app.download2.TimestampWriter
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.File
@@ -20,7 +21,7 @@ suspend fun tempFileCreator() {
     if (!file.exists()) {
         // Creates tt_download first, before TimestampWriter gets the file.
         file.parentFile?.mkdirs()
-        val writerJob = TimestampWriter(file)
-        withContext(Dispatchers.IO, writerJob)
+        val writerJob = TimestampWriter(file, null)
+        withContext(Dispatchers.IO, writerJob as suspend CoroutineScope.() -> Any?)
     }
 }

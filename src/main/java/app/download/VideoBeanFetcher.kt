@@ -53,17 +53,17 @@ suspend fun videoBeanFetcher(url: String): VideoBean? {
     // ---------- 4. SnapDouyin fallback ----------
     if (bean == null) {
         // Runs in both modes whenever both passes returned nothing.
-        bean = SnapDouyinParser().fetchIfEnabled(url)
+        bean = SnapDouyinParser().fetchIfEnabled(url) as VideoBean?
     }
 
     // ---------- 5. fast-mode extras ----------
     if (fast) {
         // TkAwemeSource, then RapidParseSource, are tried only in fast mode.
         if (bean == null) {
-            bean = TkAwemeSource().fetchIfEnabled(url)
+            bean = TkAwemeSource().fetchIfEnabled(url) as VideoBean?
         }
         if (bean == null) {
-            bean = RapidParseSource().fetchIfEnabled(url)
+            bean = RapidParseSource().fetchIfEnabled(url) as VideoBean?
         }
     }
 

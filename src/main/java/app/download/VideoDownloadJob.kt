@@ -1,13 +1,12 @@
 package app.download
 
 import app.download2.FileDownloader
-import app.holders.AppContext
 import downloader.tk.model.VideoBean
 import java.io.File
 
 /**
  * Downloads url into destStorage with DownloadListener reporting to vm, then calls
- * AppContext.onVideoDownloaded with videoBean.
+ * HomeHelpers.onVideoDownloaded with videoBean.
  */
 suspend fun videoDownloadJob(
     url         : String,
@@ -16,16 +15,16 @@ suspend fun videoDownloadJob(
     videoBean   : VideoBean
 ) {
     /* ---- pre-check ---- */
-    val current = vm.currentVideo.value
+    val current = vm.currentVideo.value as VideoBean?
     current?.let { it.video_id }          // result unused
 
     /* ---- call FileDownloader (suspend) ---- */
     FileDownloader.downloadFile(
-        url           = url,
-        destStorage   = destStorage,
+        name          = url,
+        file          = destStorage,
         callback      = DownloadListener(vm, videoBean)
     )
 
     /* ---- post-action – synchronous ---- */
-    AppContext.onVideoDownloaded(videoBean)
+    HomeHelpers.onVideoDownloaded(videoBean)
 }

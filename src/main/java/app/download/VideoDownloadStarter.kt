@@ -2,23 +2,24 @@ package app.download
 
 import android.app.Application
 import com.anythink.interstitial.api.ATInterstitialAutoAd
-import com.bumptech.glide.IndicatorItemSize
-import com.mbridge.msdk.dycreator.baseview.SettingsStore
 import downloader.tiktokdownloader.tik.ttplayer.tok.videodownload.R
 import downloader.tk.model.VideoBean
 import billing.BillingState
-import f8.FileHelper
+import downloader.tk.TTApp
+import files.FileHelper
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import prefs.PrefsUtil
-import sd.Checks
 
 class VideoDownloadStarter(
     private val viewModel: VideoDownloadViewModel,
-    private val video: VideoBean
-) {
-    suspend operator fun invoke() {
+    private val video: VideoBean,
+    c: Continuation<*>? = null
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) {
         // Read the stored record off the main thread first; its HD flag is copied onto the video
         // if the file already exists.
         val queriedVideo = withContext(Dispatchers.IO) {
@@ -44,31 +45,31 @@ class VideoDownloadStarter(
         if (FileHelper.getHdVideoFile(application, video.video_id)
             .exists() || FileHelper.getVideoFileByQuality(0, video.video_id).exists()
         ) {
-            Checks.showToast(R.string.already_download_toast)
-            viewModel.currentVideo.value
-                ?.also { it.set_video_hd(queriedVideo?.is_video_hd()) }
-            video.also { it.set_video_hd(queriedVideo?.is_video_hd()) }
-            viewModel.onStatusChanged(1, video)
+            HomeHelpers.showToast(R.string.already_download_toast)
+            (viewModel.currentVideo.value as VideoBean?)
+                ?.also { it.is_video_hd = queriedVideo?.is_video_hd }
+            video.also { it.is_video_hd = queriedVideo?.is_video_hd }
+            VideoDownloadViewModel.handleDownloadSuccess(viewModel, 1, video)
         } else {
             // VIP downloads start at once; the flag is true only when auto_download_res is 1.
             if (BillingState.isVip()) {
-                viewModel.startDownload(video, SettingsStore.getInt("auto_download_res", 0) == 1)
+                viewModel.startDownload(video, TTApp.instance.getPrefInt("auto_download_res", 0) == 1)
             } else if (PrefsUtil.isAutoDownloadEnabled()) {
-                if (video.is_video() == true) {
+                if (video.is_video == true) {
                     viewModel.hdSelected.value = true
                 }
             } else {
                 // Any positive auto_download_res starts a download, but debug mode only sets
                 // isDownloading.
-                if (SettingsStore.getInt("auto_download_res", 0) > 0) {
-                    if (IndicatorItemSize.DEBUG_MODE) {
+                if (TTApp.instance.getPrefInt("auto_download_res", 0) > 0) {
+                    if (HomeHelpers.DEBUG_MODE) {
                         viewModel.isDownloading = true
                     } else {
-                        viewModel.startDownload(video, SettingsStore.getInt("auto_download_res", 0) == 1)
+                        viewModel.startDownload(video, TTApp.instance.getPrefInt("auto_download_res", 0) == 1)
                     }
                 } else {
                     // Without auto-download, video items only preselect HD.
-                    if (video.is_video() == true) {
+                    if (video.is_video == true) {
                         viewModel.hdSelected.value = true
                     }
                 }

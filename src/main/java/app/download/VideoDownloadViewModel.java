@@ -14,24 +14,23 @@ import downloader.tiktokdownloader.tik.ttplayer.tok.videodownload.R;
 import downloader.tk.TTApp;
 import downloader.tk.model.VideoBean;
 
-import app.base.LazyRef;
-import app.base.UnitValue;
-import app.billing.BillingState;
-import app.callback.Mp3ResultHandler;
-import app.continuation.SuspendContinuation;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 import analytics.Analytics;
-import app.core.AppDispatchers;
-import app.coroutines.CoroutineLauncher;
 import app.download2.SingleEventLiveData;
-import app.files.FileHelper;
+import files.FileHelper;
 import app.holders.AppContext;
 import app.media.Mp3Converter;
 import prefs.PrefsUtil;
 import app.services.DownloadServices;
-import app.suspend.CoroutineState;
 import app.tasks.TaskManager;
-import app.text.Strings;
-import app.util.Checks;
+import app.util.ClipboardKt;
 
 import java.io.File;
 
@@ -111,33 +110,31 @@ public final class VideoDownloadViewModel extends AndroidViewModel {
         if (type != 1) {
             if (type != 2) {
                 if (type == 3) {
-                    Checks.showToast(R.string.download_images_succ);
-                    CoroutineLauncher.launch(PrefsUtil.getScope(viewModel), null, 0,
-                            new ImageCompleteTask(bean, viewModel, null), 3);
-                    value.g(full);
-                    visible.g(Boolean.FALSE);
-                    finished.g(Boolean.TRUE);
+                    HomeHelpers.showToast(R.string.download_images_succ);
+                    kotlinx.coroutines.BuildersKt.launch(PrefsUtil.getScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ImageCompleteTask(bean, viewModel, null));
+                    value.setValue(full);
+                    visible.setValue(Boolean.FALSE);
+                    finished.setValue(Boolean.TRUE);
                 }
             } else {
-                viewModel.imageFailState.g(Boolean.FALSE);
-                viewModel.imageProgressValue.g(full);
-                viewModel.imageProgressVisible.g(Boolean.TRUE);
+                viewModel.imageFailState.setValue(Boolean.FALSE);
+                viewModel.imageProgressValue.setValue(full);
+                viewModel.imageProgressVisible.setValue(Boolean.TRUE);
             }
         } else {
-            value.g(full);
+            value.setValue(full);
             Boolean no = Boolean.FALSE;
-            visible.g(no);
+            visible.setValue(no);
             Boolean yes = Boolean.TRUE;
-            finished.g(yes);
-            CoroutineLauncher.launch(PrefsUtil.getScope(viewModel), null, 0,
-                    new VideoCompleteTask(bean, viewModel, null), 3);
-            // With no current video, originUrl is null. b_2.l runs only when Checks.areEqual
+            finished.setValue(yes);
+            kotlinx.coroutines.BuildersKt.launch(PrefsUtil.getScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new VideoCompleteTask(bean, viewModel, null));
+            // With no current video, originUrl is null. b_2.l runs only when Intrinsics.areEqual
             // reports that originUrl matches b_2.p.
             VideoBean current = (VideoBean) viewModel.currentVideo.getValue();
             String originUrl = current != null ? current.getOrigin_url() : null;
             Application application = viewModel.app;
-            if (Checks.areEqual(originUrl, com.google.android.play.core.appupdate.b_2.p(application))) {
-                com.google.android.play.core.appupdate.b_2.l(application);
+            if (Intrinsics.areEqual(originUrl, ClipboardKt.readClipboardText(application))) {
+                ClipboardKt.markClipboardHandled(application);
             }
             // The incremented count is stored under "d_count" before the checks below. So count 1
             // means this is the first successful video download.
@@ -145,7 +142,7 @@ public final class VideoDownloadViewModel extends AndroidViewModel {
             TTApp ttApp = TTApp.instance;
             PrefsUtil.getPrefs(AppContext.getContext()).edit().putInt("d_count", count).apply();
             if (count == 1) {
-                CoroutineLauncher.launch(PrefsUtil.getScope(viewModel), null, 0, new FirstDownloadTask(null), 3);
+                kotlinx.coroutines.BuildersKt.launch(PrefsUtil.getScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FirstDownloadTask(null));
             }
             // These events fire only when the count equals exactly 10 or 20, not on every success
             // past them.
@@ -157,12 +154,12 @@ public final class VideoDownloadViewModel extends AndroidViewModel {
             }
             // 259200000 ms is three days.
             if (!PrefsUtil.getPrefs(AppContext.getContext()).getBoolean("has_show_rating", false)) {
-                viewModel.ratingDialogState.g(yes);
+                viewModel.ratingDialogState.setValue(yes);
                 PrefsUtil.getPrefs(AppContext.getContext()).edit().putBoolean("has_show_rating", true).apply();
             } else if (!PrefsUtil.getBoolean("has__rating")
                     && System.currentTimeMillis() - PrefsUtil.getFirstOpenTime() > 259200000L
                     && PrefsUtil.getDownloadCount() >= 5) {
-                viewModel.ratingPromptState.g(yes);
+                viewModel.ratingPromptState.setValue(yes);
                 PrefsUtil.getPrefs(AppContext.getContext()).edit().putBoolean("has_show_rating", true).apply();
                 PrefsUtil.putBoolean("has__rating", true);
             }
@@ -174,32 +171,32 @@ public final class VideoDownloadViewModel extends AndroidViewModel {
                 MutableLiveData share = viewModel.shareDialogState;
                 // The true is followed at once by false, so false is the last value given to the
                 // state. The rating states use SingleEventLiveData instead.
-                share.g(yes);
-                share.g(no);
+                share.setValue(yes);
+                share.setValue(no);
                 PrefsUtil.putBoolean("has__share", true);
                 Analytics.logEvent("share_show_second");
             }
             // The MP3 dialog appears at most once, gated by "has_show_d_mp3_dialog". It also needs
-            // a_2.h("mp3_d_count", 0) below 3, three days since first open and at least 5
+            // mp3_d_count below 3, three days since first open and at least 5
             // downloads.
             if (!PrefsUtil.getBoolean("has_show_d_mp3_dialog")
-                    && com.mbridge.msdk.dycreator.baseview.a_2.h("mp3_d_count", 0) < 3
+                    && PrefsUtil.getPrefs(application).getInt("mp3_d_count", 0) < 3
                     && System.currentTimeMillis() - PrefsUtil.getFirstOpenTime() > 259200000L
                     && PrefsUtil.getDownloadCount() >= 5) {
                 PrefsUtil.putBoolean("has_show_d_mp3_dialog", true);
                 MutableLiveData mp3Dialog = viewModel.mp3DialogState;
-                mp3Dialog.g(yes);
-                mp3Dialog.g(no);
+                mp3Dialog.setValue(yes);
+                mp3Dialog.setValue(no);
             }
             PrefsUtil.getPrefs(AppContext.getContext()).edit().putBoolean("has_show_how", true).apply();
-            // The success toast is skipped while c_2.e is true.
-            if (!com.bumptech.glide.c_2.e) {
-                Checks.showToast(R.string.download_success_toast);
+            // The success toast is skipped while HomeHelpers.noSuccessToast is true.
+            if (!HomeHelpers.noSuccessToast) {
+                HomeHelpers.showToast(R.string.download_success_toast);
             }
             Analytics.logEvent("download_success");
         }
         // This runs for every type, including unknown ones.
-        LazyRef queue = DownloadServices.queue;
+        Lazy queue = DownloadServices.queue;
         TaskManager.get().update(null);
     }
 
@@ -207,10 +204,10 @@ public final class VideoDownloadViewModel extends AndroidViewModel {
      * Marks the bean with status 3 and a fresh create time, and makes sure <external files
      * dir>/<videoId>/ exists. If music.mp3 is already there, the bean is flagged as having an MP3.
      * The video id must be non-null or concat throws. Returns COROUTINE_SUSPENDED while the IO
-     * write is pending, otherwise UnitValue.
+     * write is pending, otherwise Unit.
      */
     public static final Object saveMp3File(VideoDownloadViewModel viewModel, VideoBean bean,
-            SuspendContinuation continuation) {
+            Continuation continuation) {
         bean.setVideo_status(new Integer(3));
         bean.setCreate_time(System.currentTimeMillis());
         String videoId = bean.getVideo_id();
@@ -231,13 +228,13 @@ public final class VideoDownloadViewModel extends AndroidViewModel {
             bean.set_mp3(Boolean.TRUE);
             bean.setMp3_status(new Integer(3));
         }
-        Object result = CoroutineLauncher.withContext(continuation, AppDispatchers.io, new VideoRecordWriter(bean, null));
-        return result != CoroutineState.COROUTINE_SUSPENDED ? UnitValue.INSTANCE : result;
+        Object result = BuildersKt.withContext(Dispatchers.getIO(), new VideoRecordWriter(bean, null), continuation);
+        return result != IntrinsicsKt.getCOROUTINE_SUSPENDED() ? Unit.INSTANCE : result;
     }
 
     public static boolean validateUrlPattern(String text) {
-        if (Strings.startsWith(text, "http", false)) {
-            return Strings.contains(text, ".com/@", false) && !Strings.contains(text, "/video/", false);
+        if (StringsKt.startsWith(text, "http", false)) {
+            return StringsKt.contains(text, ".com/@", false) && !StringsKt.contains(text, "/video/", false);
         }
         return true;
     }
@@ -249,7 +246,7 @@ public final class VideoDownloadViewModel extends AndroidViewModel {
     public final void startDownload(VideoBean bean, boolean hd) {
         if (bean.is_image()) {
             updateProgressState(3);
-            CoroutineLauncher.launch(PrefsUtil.getScope(this), null, 0, new ImageBatchDownloader(bean, this, null), 3);
+            kotlinx.coroutines.BuildersKt.launch(PrefsUtil.getScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ImageBatchDownloader(bean, this, null));
         } else {
             Analytics.logEvent("download_start");
             bean.set_video_hd(hd);
@@ -269,13 +266,12 @@ public final class VideoDownloadViewModel extends AndroidViewModel {
                 // id is null when no current video is set.
                 String videoId = currentBean2 != null ? currentBean2.getVideo_id() : null;
                 File file = FileHelper.getVideoFile(app, videoId);
-                CoroutineLauncher.launch(PrefsUtil.getScope(this), null, 0,
-                        new VideoDownloadJob(url, file, this, bean, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(PrefsUtil.getScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new VideoDownloadJob(url, file, this, bean, null));
             } else {
                 updateFailState(1);
             }
         }
-        CoroutineLauncher.launch(PrefsUtil.getScope(this), null, 0, new QueueStartTask(null), 3);
+        kotlinx.coroutines.BuildersKt.launch(PrefsUtil.getScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new QueueStartTask(null));
     }
 
     /**
@@ -284,11 +280,11 @@ public final class VideoDownloadViewModel extends AndroidViewModel {
     public final void retryDownload() {
         updateProgressState(2);
         VideoBean videoBean = (VideoBean) this.currentVideo.getValue();
-        UnitValue unit = null;
+        Unit unit = null;
         if (videoBean != null) {
             Mp3ResultHandler handler = new Mp3ResultHandler(1, this, videoBean);
             Mp3Converter.convert(this.app, videoBean, handler);
-            unit = UnitValue.INSTANCE;
+            unit = Unit.INSTANCE;
         }
         if (unit == null) {
             updateFailState(2);
@@ -309,26 +305,26 @@ public final class VideoDownloadViewModel extends AndroidViewModel {
             if (type != 2) {
                 if (type == 3) {
                     Boolean no = Boolean.FALSE;
-                    visible.g(no);
-                    value.g(zero);
-                    finished.g(no);
-                    fail.g(Boolean.TRUE);
-                    Checks.showToast(R.string.download_images_fail);
+                    visible.setValue(no);
+                    value.setValue(zero);
+                    finished.setValue(no);
+                    fail.setValue(Boolean.TRUE);
+                    HomeHelpers.showToast(R.string.download_images_fail);
                 }
             } else {
-                imageProgressValue.g(zero);
+                imageProgressValue.setValue(zero);
                 MutableLiveData imageFail = this.imageFailState;
                 Boolean no = Boolean.FALSE;
-                imageFail.g(no);
-                imageProgressVisible.g(no);
+                imageFail.setValue(no);
+                imageProgressVisible.setValue(no);
             }
         } else {
             Boolean no = Boolean.FALSE;
-            visible.g(no);
-            finished.g(no);
-            value.g(zero);
-            fail.g(Boolean.TRUE);
-            Checks.showToast(R.string.download_fail_toast);
+            visible.setValue(no);
+            finished.setValue(no);
+            value.setValue(zero);
+            fail.setValue(Boolean.TRUE);
+            HomeHelpers.showToast(R.string.download_fail_toast);
         }
     }
 
@@ -342,16 +338,16 @@ public final class VideoDownloadViewModel extends AndroidViewModel {
         if (type != 1) {
             if (type != 2) {
                 if (type == 3) {
-                    visible.g(Boolean.TRUE);
-                    value.g(1);
+                    visible.setValue(Boolean.TRUE);
+                    value.setValue(1);
                 }
             } else {
-                imageFailState.g(Boolean.TRUE);
-                imageProgressValue.g(1);
+                imageFailState.setValue(Boolean.TRUE);
+                imageProgressValue.setValue(1);
             }
         } else {
-            visible.g(Boolean.TRUE);
-            value.g(1);
+            visible.setValue(Boolean.TRUE);
+            value.setValue(1);
         }
     }
 
@@ -362,20 +358,20 @@ public final class VideoDownloadViewModel extends AndroidViewModel {
     public final void resetState() {
         MutableLiveData error = this.errorState;
         Boolean no = Boolean.FALSE;
-        error.g(no);
-        readyState.g(Boolean.TRUE);
-        hdSelected.g(no);
-        currentVideo.g(null);
-        videoLiveData.g(null);
-        searchingState.g(no);
-        progressVisible.g(no);
+        error.setValue(no);
+        readyState.setValue(Boolean.TRUE);
+        hdSelected.setValue(no);
+        currentVideo.setValue(null);
+        videoLiveData.setValue(null);
+        searchingState.setValue(no);
+        progressVisible.setValue(no);
         MutableLiveData value = this.progressValue;
         Integer zero = 0;
-        value.g(zero);
-        progressFinished.g(no);
-        imageProgressValue.g(zero);
-        imageProgressVisible.g(no);
-        imageFailState.g(no);
+        value.setValue(zero);
+        progressFinished.setValue(no);
+        imageProgressValue.setValue(zero);
+        imageProgressVisible.setValue(no);
+        imageFailState.setValue(no);
     }
 
     /**
@@ -385,19 +381,19 @@ public final class VideoDownloadViewModel extends AndroidViewModel {
      */
     public final void submitLink(String str) {
         resetState();
-        if (!BillingState.isNetworkAvailable(this.app)) {
-            Checks.showToast(R.string.exception_network);
+        if (!HomeHelpers.isNetworkAvailable(this.app)) {
+            HomeHelpers.showToast(R.string.exception_network);
             return;
         }
-        if (!Strings.contains(str, "tiktok", false)) {
-            Checks.showToast(R.string.invalid_link_tips);
+        if (!StringsKt.contains(str, "tiktok", false)) {
+            HomeHelpers.showToast(R.string.invalid_link_tips);
             return;
         }
         Object visible = progressVisible.getValue();
         Boolean bool = Boolean.TRUE;
-        if (!Checks.areEqual(visible, bool)) {
+        if (!Intrinsics.areEqual(visible, bool)) {
             MutableLiveData searching = this.searchingState;
-            if (!Checks.areEqual(searching.getValue(), bool)) {
+            if (!Intrinsics.areEqual(searching.getValue(), bool)) {
                 ATRewardVideoAutoAd.entryAdScenario("YOUR_REWARD_PLACEMENT_ID", "s_reward_hd_download");
                 ATInterstitial.entryAdScenario("YOUR_INTERSTITIAL_PLACEMENT_ID", "s_inter_hd_download");
                 // The link is kept so the retry button (StartFragmentClickListener type 1) can
@@ -405,11 +401,11 @@ public final class VideoDownloadViewModel extends AndroidViewModel {
                 this.pendingUrl = str;
                 // Searching is set before the check is launched, so a second submit during the
                 // check gets the wait toast.
-                searching.g(bool);
-                CoroutineLauncher.launch(PrefsUtil.getScope(this), null, 0, new DownloadUrlChecker(this, str, null), 3);
+                searching.setValue(bool);
+                kotlinx.coroutines.BuildersKt.launch(PrefsUtil.getScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DownloadUrlChecker(this, str, null));
                 return;
             }
         }
-        Checks.showToast(R.string.wait_finish_download_toast);
+        HomeHelpers.showToast(R.string.wait_finish_download_toast);
     }
 }

@@ -7,11 +7,11 @@ import downloader.tk.TTApp;
 import downloader.tk.model.VideoBean;
 
 public final class DownloadCallback2 implements DownloadCallback {
-    public final gg.b0_2 scope;
-    public final wf.p_2 callback;
+    public final kotlinx.coroutines.CoroutineScope scope;
+    public final kotlin.jvm.functions.Function2 callback;
     public final VideoBean video;
 
-    public DownloadCallback2(gg.b0_2 scope, wf.p_2 callback, VideoBean video) {
+    public DownloadCallback2(kotlinx.coroutines.CoroutineScope scope, kotlin.jvm.functions.Function2 callback, VideoBean video) {
         this.scope = scope;
         this.callback = callback;
         this.video = video;
@@ -19,7 +19,7 @@ public final class DownloadCallback2 implements DownloadCallback {
 
     @Override
     public final void onProgress(int progress) {
-        wf.p_2 function2 = this.callback;
+        kotlin.jvm.functions.Function2 function2 = this.callback;
         if (function2 != null) {
             // The second argument -1 marks a plain progress update. DownloadFailureNotifier sends
             // (0, 0) instead.
@@ -31,15 +31,15 @@ public final class DownloadCallback2 implements DownloadCallback {
     public final void onStart() {
         DownloadFailureNotifier downloadFailureNotifier = new DownloadFailureNotifier(this.callback, null);
         // Launched on every onStart, before the stored count is updated.
-        le.a_2.k0(this.scope, null, 0, downloadFailureNotifier, 3);
+        kotlinx.coroutines.BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, downloadFailureNotifier);
 
         // Two separate P() calls supply the keys. The count is read under coins and written under
         // ticket.
-        String ticket = e6.k_2.P();
-        String coins = e6.k_2.P();
+        String ticket = app.download.HomeHelpers.key();
+        String coins = app.download.HomeHelpers.key();
         TTApp app = TTApp.instance;
         SharedPreferences sharedPreferences = AppContext.getContext().getSharedPreferences("ttd_setting_bill", 0);
-        sd.a_2.H(sharedPreferences, "getSharedPreferences(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
         // Decrement the stored count, never below zero
         int nextTiket = sharedPreferences.getInt(coins, 0) - 1;
         if (nextTiket < 0) {
@@ -47,7 +47,7 @@ public final class DownloadCallback2 implements DownloadCallback {
         }
 
         SharedPreferences sharedPreferences2 = AppContext.getContext().getSharedPreferences("ttd_setting_bill", 0);
-        sd.a_2.H(sharedPreferences2, "getSharedPreferences(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(sharedPreferences2, "getSharedPreferences(...)");
         SharedPreferences.Editor editor = sharedPreferences2.edit();
         // apply() does not block onStart; the write finishes in the background.
         editor.putInt(ticket, nextTiket).apply();
@@ -55,10 +55,10 @@ public final class DownloadCallback2 implements DownloadCallback {
 
     @Override
     public final void onFinish() {
-        wf.p_2 function2 = this.callback;
+        kotlin.jvm.functions.Function2 function2 = this.callback;
         VideoBean videoBean = this.video;
         Mp3SuccessCoroutine mp3SuccessCoroutine = new Mp3SuccessCoroutine(videoBean, function2, null);
         // Mp3SuccessCoroutine gets the video and the callback, and the callback may be null.
-        le.a_2.k0(this.scope, null, 0, mp3SuccessCoroutine, 3);
+        kotlinx.coroutines.BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, mp3SuccessCoroutine);
     }
 }

@@ -1,6 +1,6 @@
 package app.download2
 
-import androidx.lifecycle.v0_2
+import app.download.VideoRecordWriter
 import app.media.MediaHelper
 import downloader.tk.model.VideoBean
 import kotlinx.coroutines.CoroutineScope
@@ -16,12 +16,12 @@ internal class Mp3DownloadCoroutine(
     suspend fun run() {
         // The video is flagged and saved before the transfer begins, so the status is set even if
         // the download fails.
-        video.set_mp3(true)
-        video.setMp3_status(1)
-        v0_2.E.m(video)
+        video.is_mp3 = true
+        video.mp3_status = 1
+        VideoRecordWriter(video)(scope)
 
         // This shadows the constructor's callback and wraps it for the download.
         val callback = DownloadCallback2(scope, callback, video)
-        MediaHelper.downloadFile(url, file, callback)
+        MediaHelper().downloadFile(url, file, callback)
     }
 }

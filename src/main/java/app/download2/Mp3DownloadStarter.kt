@@ -1,16 +1,15 @@
 package app.download2
 
 import android.content.Context
-import androidx.lifecycle.v0_2
+import analytics.Analytics
+import app.download.HomeHelpers
+import app.download.VideoRecordWriter
 import app.holders.AppContext
 import downloader.tiktokdownloader.tik.ttplayer.tok.videodownload.R
 import downloader.tk.model.VideoBean
-import e6.BillingState
-import gg.c0_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import sd.Checks
 import java.io.File
 
 internal class Mp3DownloadStarter(
@@ -22,27 +21,27 @@ internal class Mp3DownloadStarter(
     suspend fun start() {
         // An existing file is not downloaded again, and the callback is never invoked here.
         if (file.exists()) {
-            video.set_mp3(true)
-            video.setMp3_status(3)
-            v0_2.E.m(video)
-            Checks.showToast(R.string.mp3_has_downloaded)
+            video.is_mp3 = true
+            video.mp3_status = 3
+            VideoRecordWriter(video)(scope)
+            HomeHelpers.showToast(R.string.mp3_has_downloaded)
             return
         }
 
-        Checks.showToast(R.string.start_down_mp3)
+        HomeHelpers.showToast(R.string.start_down_mp3)
 
         val url = video.music_url
         // A null music_url reports (0, 0) after the start toast has already shown.
         if (url == null) {
-            Checks.showToast(R.string.download_mp3_fail_toast)
+            HomeHelpers.showToast(R.string.download_mp3_fail_toast)
             callback?.invoke(0, 0)
             return
         }
 
-        c0_2.x("download_start_mp3")
-        val key = BillingState.key()
-        val k = BillingState.key()
-        // The counter is read with k and written with key, and both come from BillingState.key().
+        Analytics.logEvent("download_start_mp3")
+        val key = HomeHelpers.key()
+        val k = HomeHelpers.key()
+        // The counter is read with k and written with key, and both come from HomeHelpers.key().
         // A missing entry counts as 0.
         val i = AppContext.get()
             .getSharedPreferences("ttd_setting_bill", Context.MODE_PRIVATE).getInt(k, 0) + 1

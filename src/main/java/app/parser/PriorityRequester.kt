@@ -16,7 +16,7 @@ class PriorityRequester(primary:Boolean) {
     /**
      * Queue of parser ranks for this instance. Each fetchVideo call takes one rank from the front.
      */
-    private val priorityStack = LinkedList<Int>()
+    val priorityStack = LinkedList<Int>()
 
     suspend fun fetchVideo(tkurlStr:String): VideoBean? {
         if (priorityStack.size > 0) {

@@ -1,0 +1,54 @@
+package files
+
+import android.content.Context
+import android.os.Environment
+import prefs.PrefsUtil
+import java.io.File
+
+/**
+ * Where the app keeps what it downloads. Its own files: <external files dir>/<video id>/ (video.mp4, music.mp3).
+ * The copies it shows in the gallery: Download/tt_download/<first_open_t>/ (<id>.mp4, <id>_<n>.jpg).
+ * Callers name the same files in several ways (videoFile/getVideoFile/getHdVideoFile, savedVideoFile/getExportFile/
+ * getVideoFileByQuality/getFile, mp3File/getImageFile(context, id), imageFile/getImageFile(n, id)).
+ */
+object FileHelper {
+    @JvmStatic
+    fun getVideoFile(context: Context, id: String?): File = File(context.getExternalFilesDir(null), "$id/video.mp4")
+
+    @JvmStatic
+    fun videoFile(context: Context, id: String?): File = getVideoFile(context, id)
+
+    @JvmStatic
+    fun getHdVideoFile(context: Context, id: String?): File = getVideoFile(context, id)
+
+    @JvmStatic
+    fun mp3File(context: Context, id: String?): File = File(context.getExternalFilesDir(null), "$id/music.mp3")
+
+    @JvmStatic
+    fun getImageFile(context: Context, id: String?): File = mp3File(context, id)
+
+    /** The public folder of the downloads, as the settings screen shows it. */
+    @JvmStatic
+    fun getExportDir(): File = File(
+        Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS),
+        "tt_download/" + PrefsUtil.getFirstOpenTime()
+    )
+
+    @JvmStatic
+    fun getExportFile(kind: Int, id: String?): File = File(getExportDir(), "$id.mp4")
+
+    @JvmStatic
+    fun savedVideoFile(kind: Int, id: String?): File = getExportFile(kind, id)
+
+    @JvmStatic
+    fun getVideoFileByQuality(kind: Int, id: String?): File = getExportFile(kind, id)
+
+    @JvmStatic
+    fun getFile(kind: Int, id: String?): File = getExportFile(kind, id)
+
+    @JvmStatic
+    fun getImageFile(index: Int, id: String?): File = File(getExportDir(), "${id}_$index.jpg")
+
+    @JvmStatic
+    fun imageFile(index: Int, id: String?): File = getImageFile(index, id)
+}
