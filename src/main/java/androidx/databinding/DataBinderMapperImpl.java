@@ -4,5 +4,7 @@ package androidx.databinding;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
         addMapper(new downloader.tiktokdownloader.tik.ttplayer.tok.videodownload.DataBinderMapperImpl());
+        addMapper(new com.melrenia.ads_library.DataBinderMapperImpl());
+        addMapper(new com.melrenia.rtb.DataBinderMapperImpl());
     }
 }
