@@ -1,4 +1,4 @@
 package events
 
-/** Posted when a download of the home tab is saved: 1 video, 3 images (the downloads tab's badge). */
-class DownloadStateEvent(val state: Int)
+/** The download flow's name for NewDownloadedEvent (1 video, 3 image saved). */
+typealias DownloadStateEvent = app.events.NewDownloadedEvent

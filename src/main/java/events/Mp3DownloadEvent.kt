@@ -1,4 +1,4 @@
 package events
 
-/** Posted sticky when an mp3 is saved (type 2); the downloads tab opens its mp3 page. */
-class Mp3DownloadEvent(val type: Int)
+/** Posted sticky when an mp3 download starts; the downloads tab switches to its mp3 page. */
+class Mp3DownloadEvent

@@ -23,7 +23,7 @@ internal class Mp3SuccessCoroutine(
         VideoRecordWriter(video)(p1)
 
         HomeHelpers.showToast(R.string.download_mp3_success_toast)
-        EventBus.getDefault().postSticky(Mp3DownloadEvent(2))
+        EventBus.getDefault().postSticky(Mp3DownloadEvent())
         // A missing key reads as 0, so the first success stores 1. apply() writes in the
         // background.
         val count = PrefsUtil.getPrefs(AppContext.get()).getInt("mp3_d_count", 0) + 1
