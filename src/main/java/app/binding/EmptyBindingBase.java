@@ -5,9 +5,9 @@ import android.view.View;
 /**
  * Base with no view fields; each subclass keeps its own references.
  */
-public abstract class EmptyBindingBase extends p0.k_2 {
+public abstract class EmptyBindingBase extends androidx.databinding.ViewDataBinding {
 
     public EmptyBindingBase(View _root) {
-        super(_root, 0, null);
+        super(null, _root, 0);
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Base for a loading screen with a linear progress bar and a container. Both references are final.
  */
-public abstract class LoadingBindingBase extends p0.k_2 {
+public abstract class LoadingBindingBase extends androidx.databinding.ViewDataBinding {
 
     public static final int sBindingId = 0;
 
@@ -17,7 +17,7 @@ public abstract class LoadingBindingBase extends p0.k_2 {
         , com.google.android.material.progressindicator.LinearProgressIndicator progressBar
         , android.widget.FrameLayout spContainer
         ) {
-        super(_root, 0, null);
+        super(null, _root, 0);
         this.progressBar = progressBar;
         this.spContainer = spContainer;
     }

@@ -28,7 +28,7 @@ public final class MainActivityBinding extends EmptyBindingBase  {
 
     public MainActivityBinding(View root) {
         // 5 covers slots 0 to 4: four from sViewsWithIds plus slot 0.
-        this(root, p0.k_2.x1(root, 5, sViewsWithIds));
+        this(root, mapBindings(null, root, 5, null, sViewsWithIds));
     }
     private MainActivityBinding(View root, Object[] bindingComponents) {
         super(root);
@@ -42,14 +42,14 @@ public final class MainActivityBinding extends EmptyBindingBase  {
         this.mboundView0.setTag(null);
         root.setTag(R.id.dataBinding, this);
         synchronized(this) {
-                // Bit 0x1 keeps v1 true until u1 clears it.
+                // Bit 0x1 keeps hasPendingBindings true until executeBindings clears it.
                 mDirtyFlags = 0x1L;
         }
-        A1();
+        requestRebind();
     }
 
     @Override
-    public final boolean v1() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -59,15 +59,27 @@ public final class MainActivityBinding extends EmptyBindingBase  {
     }
 
     @Override
-    public final boolean y1(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void u1() {
+    protected final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+    }
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
     }
     // dirty flag
     public long mDirtyFlags = -1L;

@@ -24,7 +24,7 @@ public final class SplashBinding extends LoadingBindingBase  {
 
     public SplashBinding(View root) {
         // 5 covers slots 0 to 4. Slot 0 is not in sViewsWithIds and becomes mboundView0.
-        this(root, p0.k_2.x1(root, 5, sViewsWithIds));
+        this(root, mapBindings(null, root, 5, null, sViewsWithIds));
     }
     private SplashBinding(View root, Object[] bindingComponents) {
         super( root, (com.google.android.material.progressindicator.LinearProgressIndicator) bindingComponents[3]
@@ -37,14 +37,14 @@ public final class SplashBinding extends LoadingBindingBase  {
         this.mboundView0.setTag(null);
         root.setTag(downloader.tiktokdownloader.tik.ttplayer.tok.videodownload.R.id.dataBinding, this);
         synchronized(this) {
-                // Bit 0x2 keeps v1 true until the first u1 pass clears it.
+                // Bit 0x2 keeps hasPendingBindings true until the first executeBindings pass clears it.
                 mDirtyFlags = 0x2L;
         }
-        A1();
+        requestRebind();
     }
 
     @Override
-    public final boolean v1() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -54,15 +54,27 @@ public final class SplashBinding extends LoadingBindingBase  {
     }
 
     @Override
-    public final boolean y1(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void u1() {
+    protected final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+    }
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
     }
     // dirty flag
     public long mDirtyFlags = -1L;

@@ -10,16 +10,11 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.graphics.PorterDuff;
 import android.os.Build;
 
 import androidx.core.app.NotificationCompat;
 import androidx.core.app.NotificationManagerCompat;
-import androidx.core.app.o0_2;
 import androidx.core.graphics.drawable.IconCompat;
-
-import com.alex.max.R;
-import com.applovin.impl.ev;
 
 import downloader.tk.MainActivity;
 import downloader.tk.TTApp;
@@ -70,7 +65,7 @@ public final class ClipboardWatcher implements ClipboardManager.OnPrimaryClipCha
             z = true;
         }
 
-        if (!z || !eg.n_2.z1(charSequence, "tiktok", false)) {
+        if (!z || !kotlin.text.StringsKt.contains(charSequence, "tiktok", false)) {
             return;
         }
 
@@ -85,11 +80,10 @@ public final class ClipboardWatcher implements ClipboardManager.OnPrimaryClipCha
 
         // Notification channels exist only from API 26; older versions skip channel setup.
         if (Build.VERSION.SDK_INT >= 26) {
-            String channel_name = context.getString(R.string.app_name);
-            af.a_2.p();
-            NotificationChannel notificationChannel = gc.c_2.c(channel_name);
-            notificationChannel.setDescription(context.getString(R.string.app_name));
-            NotificationManager notificationManager = (NotificationManager) ev.n(context);
+            String channel_name = context.getString(downloader.tiktokdownloader.tik.ttplayer.tok.videodownload.R.string.app_name);
+            NotificationChannel notificationChannel = new NotificationChannel("tt_notify_id", channel_name, NotificationManager.IMPORTANCE_DEFAULT);
+            notificationChannel.setDescription(context.getString(downloader.tiktokdownloader.tik.ttplayer.tok.videodownload.R.string.app_name));
+            NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
             notificationManager.createNotificationChannel(notificationChannel);
         }
 
@@ -97,26 +91,24 @@ public final class ClipboardWatcher implements ClipboardManager.OnPrimaryClipCha
         // FLAG_IMMUTABLE is required for PendingIntents when targeting API 31 and later. Request
         // code 0 makes repeated matches reuse one intent.
         PendingIntent activity = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_IMMUTABLE);
-        o0_2 builder = new o0_2(context, "tt_notify_id");
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "tt_notify_id");
 
-        builder.p.icon = downloader.tiktokdownloader.tik.ttplayer.tok.videodownload.R.mipmap.ic_launcher_round;
+        builder.setSmallIcon(downloader.tiktokdownloader.tik.ttplayer.tok.videodownload.R.mipmap.ic_launcher_round);
         Bitmap decodeResource = BitmapFactory.decodeResource(context.getResources(),
                 downloader.tiktokdownloader.tik.ttplayer.tok.videodownload.R.mipmap.ic_launcher);
         // decodeResource can return null; the large icon then stays null.
         if (decodeResource != null) {
-            Bitmap reduceLargeIconSize = NotificationCompat.reduceLargeIconSize(builder.a, decodeResource);
-            PorterDuff.Mode mode = IconCompat.k;
+            Bitmap reduceLargeIconSize = NotificationCompat.reduceLargeIconSize(builder.mContext, decodeResource);
             reduceLargeIconSize.getClass();
-            iconCompat = new IconCompat(1);
-            iconCompat.b = reduceLargeIconSize;
+            iconCompat = IconCompat.createWithBitmap(reduceLargeIconSize);
         }
-        builder.h = iconCompat;
-        builder.e = o0_2.b(context.getString(downloader.tiktokdownloader.tik.ttplayer.tok.videodownload.R.string.valid_download_link_title));
-        builder.f = o0_2.b(context.getString(downloader.tiktokdownloader.tik.ttplayer.tok.videodownload.R.string.valid_download_link_msg));
-        builder.g = activity;
-        builder.c(16, true);
-        builder.c(2, false);
-        Notification notification = builder.a();
+        builder.setLargeIcon(iconCompat != null ? iconCompat.toIcon(context) : null);
+        builder.setContentTitle(context.getString(downloader.tiktokdownloader.tik.ttplayer.tok.videodownload.R.string.valid_download_link_title));
+        builder.setContentText(context.getString(downloader.tiktokdownloader.tik.ttplayer.tok.videodownload.R.string.valid_download_link_msg));
+        builder.setContentIntent(activity);
+        builder.setAutoCancel(true);
+        builder.setOngoing(false);
+        Notification notification = builder.build();
         // This assignment replaces every flag the builder set with FLAG_AUTO_CANCEL alone, so
         // tapping dismisses the notification.
         notification.flags = Notification.FLAG_AUTO_CANCEL;

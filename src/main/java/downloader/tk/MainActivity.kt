@@ -32,6 +32,7 @@ import event.NewDownloadEvent
 import app.main.AppUpdateHelper
 import app.main.ClipboardWatcher
 import app.main.HomeViewModel
+import app.main.clipboardLinkCheck
 import prefs.PrefsUtil
 import task.TaskRunner
 import util.toast
@@ -48,7 +49,7 @@ import kotlin.math.abs
  */
 class MainActivity : BaseActivity(1) {
     private var transaction: FragmentTransaction? = null
-    private lateinit var navView: BottomNavigationView
+    lateinit var navView: BottomNavigationView
     private var startFragment: StartFragment? = null
     private var downloadFragment: DownloadPageFragment? = null
     private var currentFragment: Fragment? = null
@@ -56,6 +57,11 @@ class MainActivity : BaseActivity(1) {
 
     companion object {
         const val DEFAULT_VALUE = 0
+        var startTime = 0L
+        var startDownloadCount = 0
+        var usedData = 0L
+        var downloadingCount = 0
+        var lastCoverUrl: String? = null
     }
 
     val viewModel by viewModels<HomeViewModel>()
@@ -174,8 +180,9 @@ class MainActivity : BaseActivity(1) {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        System.currentTimeMillis()
+        startTime = System.currentTimeMillis()
         PrefsUtil.init()
+        startDownloadCount = PrefsUtil.getDownloadCount()
         setContentView(R.layout.activity_main)
         var isVip = false
         // -1 means the VIP state has not been resolved yet. It is read from prefs once and cached
@@ -286,7 +293,7 @@ class MainActivity : BaseActivity(1) {
         // A new billing connection attempt starts on every resume.
         billingMng.client.startConnection(earlySetupListener)
         lifecycleScope.launch {
-            viewModel.checkClipboard(this@MainActivity)
+            clipboardLinkCheck(this@MainActivity)
         }
     }
 

@@ -12,9 +12,9 @@ import androidx.lifecycle.lifecycleScope
 import downloader.tiktokdownloader.tik.ttplayer.tok.videodownload.R
 import app.ads.SplashAdManager
 import base.BaseActivity
+import analytics.Analytics
+import app.binding.SplashBinding
 import com.bumptech.glide.c_2
-import databinding.ActivitySplashBinding
-import gg.c0_2
 import prefs.PrefsUtil
 import billing.BillingState
 import kotlinx.coroutines.Job
@@ -28,7 +28,7 @@ import java.lang.ref.WeakReference
  * s minimum, and never later than 5 s.
  */
 class SplashActivity : BaseActivity(1) {
-    private lateinit var binding: ActivitySplashBinding
+    private lateinit var binding: SplashBinding
     private lateinit var logo: ImageView
     private lateinit var appName: TextView
     private var job: Job? = null
@@ -106,7 +106,7 @@ class SplashActivity : BaseActivity(1) {
                 waitForMinimumDelay()
             }
         }
-        c0_2.x("splash_show")
+        Analytics.logEvent("splash_show")
 
         logo = findViewById(R.id.logo)
         appName = findViewById(R.id.app_name)

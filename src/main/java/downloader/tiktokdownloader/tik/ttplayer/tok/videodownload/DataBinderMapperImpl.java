@@ -14,6 +14,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         switch (layoutId) {
+            case R.layout.activity_splash:
+                return new app.binding.SplashBinding(view);
+            case R.layout.activity_main:
+                return new app.binding.MainActivityBinding(view);
             default:
                 return null;
         }

@@ -1,0 +1,120 @@
+package downloader.tk;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.PrintWriter;
+import java.util.concurrent.TimeUnit;
+
+import static org.junit.Assert.assertNotNull;
+
+/**
+ * Starts the app as Android does: the manifest's launcher activity, then each activity it starts, until
+ * the main screen is up. For each screen it writes target/app-run/N-Name.png and N-Name.txt (the view tree).
+ * Run: mvn -B -o test -Dtest=AppRun [-Dlink=https://www.tiktok.com/@user/video/1] ; the link is shared to
+ * the app as an ACTION_SEND text/plain intent once the main screen is up.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class AppRun {
+    private final File out = new File("target/app-run");
+    private int screen;
+    private ActivityController<? extends Activity> controller;
+
+    @Test
+    public void run() throws Exception {
+        out.mkdirs();
+        Context app = RuntimeEnvironment.getApplication();
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        assertNotNull("the manifest names no launcher activity", launch);
+        Activity activity = start(launch);
+        // Follow the activities the app starts (splash -> main), up to 10 s of app time each.
+        for (int hop = 0; hop < 5; hop++) {
+            Intent next = null;
+            for (int ms = 0; ms < 10_000 && next == null; ms += 100) {
+                ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+                next = Shadows.shadowOf(activity).getNextStartedActivity();
+            }
+            if (next == null) break;
+            System.out.println("AppRun: " + activity.getClass().getSimpleName() + " started " + next.getComponent());
+            activity = start(next);
+        }
+        String link = System.getProperty("link");
+        if (link != null && !link.isEmpty()) {
+            // As Android delivers a share to the running single-task main screen: onNewIntent.
+            Intent share = new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, link)
+                    .setClassName(app, activity.getClass().getName());
+            controller.newIntent(share);
+            ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+            record(activity);
+        }
+    }
+
+    private Activity start(Intent intent) throws Exception {
+        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        controller = Robolectric.buildActivity(type, intent).setup();
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+        Activity activity = controller.get();
+        record(activity);
+        return activity;
+    }
+
+    private void record(Activity activity) throws IOException {
+        screen++;
+        String name = screen + "-" + activity.getClass().getSimpleName();
+        View root = activity.getWindow().getDecorView();
+        try (PrintWriter w = new PrintWriter(new File(out, name + ".txt"), "UTF-8")) {
+            w.println(activity.getClass().getName() + " " + activity.getIntent());
+            dump(root, "", w);
+        }
+        int width = root.getWidth() > 0 ? root.getWidth() : 720;
+        int height = root.getHeight() > 0 ? root.getHeight() : 1280;
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        try (FileOutputStream o = new FileOutputStream(new File(out, name + ".png"))) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, o);
+        }
+        System.out.println("AppRun: wrote " + new File(out, name).getPath() + ".png/.txt");
+    }
+
+    private static void dump(View view, String indent, PrintWriter w) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        StringBuilder line = new StringBuilder(indent).append(view.getClass().getSimpleName());
+        if (view.getId() != View.NO_ID) {
+            try {
+                line.append(" #").append(view.getResources().getResourceEntryName(view.getId()));
+            } catch (RuntimeException ignored) {
+                // an id made at run time has no name
+            }
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            line.append(" \"").append(((TextView) view).getText()).append('"');
+        }
+        w.println(line);
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) dump(group.getChildAt(i), indent + "  ", w);
+        }
+    }
+}
