@@ -209,7 +209,7 @@ class MainActivity : BaseActivity(1) {
             ATInterstitialAutoAd.init(this, strList, null)
             ATRewardVideoAutoAd.init(this, arrayOf("YOUR_REWARD_VIDEO_PLACEMENT_ID"), null)
         }
-        navView = findViewById(R.id.nav_view)
+        navView = findViewById<BottomNavigationView>(R.id.nav_view)
         transaction = supportFragmentManager.beginTransaction()
         startFragment = startFragment ?: StartFragment()
         currentFragment = startFragment
@@ -225,7 +225,7 @@ class MainActivity : BaseActivity(1) {
         clipboard?.addPrimaryClipChangedListener(ClipboardWatcher(clipboard))
         // API keys load on TaskRunner so onCreate is not blocked.
         TaskRunner.instance.execute {
-            ApiKeyStore.loadRapidApiKeys(this)
+            ApiKeyStore.getInstance().loadRapidApiKeys()
         }
         if (PrefsUtil.isGuideNeeded() && !PrefsUtil.getBoolean("has_show_guide")) {
             startActivity(Intent(this, TutorialActivity::class.java))
