@@ -16,6 +16,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         switch (layoutId) {
             case R.layout.activity_billing:
                 return new app.binding.VipBinding(view);
+            case R.layout.activity_splash:
+                return new app.binding.SplashBinding(view);
+            case R.layout.activity_main:
+                return new app.binding.MainActivityBinding(view);
             default:
                 return null;
         }
