@@ -4,9 +4,12 @@ import downloader.tk.userinterface.player.VideoActivity;
 
 import java.util.TimerTask;
 
-import kh.BindingAdapters;
+import androidx.lifecycle.LifecycleOwnerKt;
 
-import le.Coroutines;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class ActivityTimerTask extends TimerTask {
    public final int type;
@@ -24,10 +27,10 @@ public final class ActivityTimerTask extends TimerTask {
       case 0:
          // This runs on the timer thread, so the work is handed to the activity's lifecycle scope
          // rather than touching views here.
-         Coroutines.launch(BindingAdapters.getLifecycleScope(this.activity), null, 0, new VideoActivityCoroutine(this.activity, null), 3);
+         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VideoActivityCoroutine(this.activity, null));
          break;
       default:
-         Coroutines.launch(BindingAdapters.getLifecycleScope(this.activity), null, 0, new ActivityTimerCoroutine(this.activity, null), 3);
+         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ActivityTimerCoroutine(this.activity, null));
       }
 
    }

@@ -10,7 +10,7 @@ import downloader.tiktokdownloader.tik.ttplayer.tok.videodownload.R;
 import downloader.tk.model.VideoBean;
 import downloader.tk.userinterface.player.VideoActivity;
 
-import f8.FileHelper;
+import app.files.FileHelper;
 
 import analytics.Analytics;
 
@@ -20,13 +20,15 @@ import java.util.Timer;
 
 import app.ringtone.RingtoneTaskHelper;
 
-import app.core.BaseEncoder;
+import android.widget.Toast;
 
-import sd.Checks;
+import app.holders.AppContext;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import app.binding.VideoPlayerBindingBase;
 
-import x4.PlaybackController;
+import com.google.android.exoplayer2.ExoPlayer;
 
 /**
  * One listener serves several toolbar buttons. Type 0 sets a ringtone, 1 goes to the previous
@@ -54,7 +56,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
       switch(type) {
       case 0:
          sharedVideos = VideoActivity.sharedVideos;
-         Checks.checkNotNullParameter(activity, "this$0");
+         Intrinsics.checkNotNullParameter(activity, "this$0");
          // Does nothing while no media file is open.
          if(activity.mediaFile != null) {
             boolean needsPermission = false;
@@ -72,7 +74,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                activity.resultLauncher.launch(intent);
             } else {
                Object item = activity.videoList.get(activity.position);
-               Checks.checkNotNullExpressionValue(item, "get(...)");
+               Intrinsics.checkNotNullExpressionValue(item, "get(...)");
                bean = (VideoBean)item;
                (new RingtoneTaskHelper(activity, bean)).showSetRingtoneDialog();
             }
@@ -80,7 +82,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
          break;
       case 1:
          sharedVideos = VideoActivity.sharedVideos;
-         Checks.checkNotNullParameter(activity, "this$0");
+         Intrinsics.checkNotNullParameter(activity, "this$0");
          // The index drops before the bounds check. On the first item it becomes -1, nothing
          // loads, and it is restored to 0 below.
          --activity.position;
@@ -99,7 +101,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
          break;
       case 2:
          sharedVideos = VideoActivity.sharedVideos;
-         Checks.checkNotNullParameter(activity, "this$0");
+         Intrinsics.checkNotNullParameter(activity, "this$0");
          // Past the end, the index is pinned to the last item. With an empty list that is -1.
          ++activity.position;
          position = activity.position;
@@ -116,12 +118,12 @@ public final class ToolbarClickListener implements View.OnClickListener {
          break;
       case 3:
          sharedVideos = VideoActivity.sharedVideos;
-         Checks.checkNotNullParameter(activity, "this$0");
+         Intrinsics.checkNotNullParameter(activity, "this$0");
          activity.finish();
          break;
       case 4:
          sharedVideos = VideoActivity.sharedVideos;
-         Checks.checkNotNullParameter(activity, "this$0");
+         Intrinsics.checkNotNullParameter(activity, "this$0");
          Analytics.logEvent("player_share");
          int playType = activity.playType;
          // Falls back to an empty id when there is no current video or it has no id.
@@ -139,10 +141,10 @@ public final class ToolbarClickListener implements View.OnClickListener {
             }
 
             file = FileHelper.getVideoFile(activity, videoId);
-            Checks.checkNotNullParameter(file, "videoFile");
-            BaseEncoder.shareVideoFile(activity, null, file, "video/mp4");
+            Intrinsics.checkNotNullParameter(file, "videoFile");
+            FileShare.shareVideoFile(activity, null, file, "video/mp4");
             if(!file.exists()) {
-               Checks.showToast(R.string.file_not_exist);
+               Toast.makeText(AppContext.context(), activity.getString(R.string.file_not_exist), Toast.LENGTH_SHORT).show();
             }
          } else {
             bean = activity.video;
@@ -164,18 +166,18 @@ public final class ToolbarClickListener implements View.OnClickListener {
                }
             }
 
-            BaseEncoder.shareVideoFile(activity, null, file, "audio/*");
+            FileShare.shareVideoFile(activity, null, file, "audio/*");
             if(!file.exists()) {
-               Checks.showToast(R.string.file_not_exist);
+               Toast.makeText(AppContext.context(), activity.getString(R.string.file_not_exist), Toast.LENGTH_SHORT).show();
             }
          }
          break;
       case 5:
          sharedVideos = VideoActivity.sharedVideos;
-         Checks.checkNotNullParameter(activity, "this$0");
+         Intrinsics.checkNotNullParameter(activity, "this$0");
          VideoPlayerBindingBase binding = activity.binding;
          if(binding == null) {
-            Checks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
 
@@ -186,42 +188,42 @@ public final class ToolbarClickListener implements View.OnClickListener {
          } else {
             binding = activity.binding;
             if(binding == null) {
-               Checks.throwUninitializedPropertyAccessException("binding");
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
 
             binding.controlsLayout.setVisibility(0);
             binding = activity.binding;
             if(binding == null) {
-               Checks.throwUninitializedPropertyAccessException("binding");
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
 
             binding.shareButton.setVisibility(0);
             binding = activity.binding;
             if(binding == null) {
-               Checks.throwUninitializedPropertyAccessException("binding");
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
 
             binding.authorAvatar.setVisibility(0);
             binding = activity.binding;
             if(binding == null) {
-               Checks.throwUninitializedPropertyAccessException("binding");
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
 
             binding.fullscreenButton.setVisibility(0);
             binding = activity.binding;
             if(binding == null) {
-               Checks.throwUninitializedPropertyAccessException("binding");
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
 
             binding.nextButton.setVisibility(0);
             binding = activity.binding;
             if(binding == null) {
-               Checks.throwUninitializedPropertyAccessException("binding");
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
 
@@ -238,7 +240,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
          break;
       case 6:
          sharedVideos = VideoActivity.sharedVideos;
-         Checks.checkNotNullParameter(activity, "this$0");
+         Intrinsics.checkNotNullParameter(activity, "this$0");
          int orientation;
          // Width above height means landscape, so orientation 1 (portrait) is requested; otherwise
          // 0 (landscape).
@@ -255,18 +257,18 @@ public final class ToolbarClickListener implements View.OnClickListener {
          break;
       default:
          sharedVideos = VideoActivity.sharedVideos;
-         Checks.checkNotNullParameter(activity, "this$0");
+         Intrinsics.checkNotNullParameter(activity, "this$0");
          // Any play or pause tap restarts the auto-hide countdown.
          activity.scheduleHide();
          PlayerViewModel viewModel = activity.viewModel;
          if(viewModel == null) {
-            Checks.throwUninitializedPropertyAccessException("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
          }
 
-         PlaybackController player;
+         ExoPlayer player;
          // A null isPlaying value counts as not playing.
-         if(Checks.areEqual(viewModel.isPlaying.getValue(), true)) {
+         if(Intrinsics.areEqual(viewModel.isPlaying.getValue(), true)) {
             player = activity.player;
             if(player != null) {
                player.setPlayWhenReady(false);
@@ -282,7 +284,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
             if(playbackState != null && playbackState.intValue() == 4) {
                player = activity.player;
                if(player != null) {
-                  player.seekTo(5, 0L);
+                  player.seekTo(0L);
                }
             } else if(playbackState != null && playbackState.intValue() == 3) {
                player = activity.player;

@@ -10,9 +10,8 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.appcompat.app.d_2;
 import androidx.appcompat.widget.AppCompatSeekBar;
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.android.material.button.MaterialButton;
@@ -20,7 +19,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import adapters.BindingAdapters;
 import analytics.Analytics;
-import util.BindingUtils;
+import videoplayer.MuteClickListener;
 import videoplayer.PlayerViewModel;
 
 /**
@@ -46,7 +45,7 @@ public final class VideoPlayerBinding extends VideoPlayerBindingBase  {
         viewIndexes.put(downloader.tiktokdownloader.tik.ttplayer.tok.videodownload.R.id.ad_loading_parent, 15);
     }
 
-    public d_2 clickListener;
+    public MuteClickListener clickListener;
     /**
      * Bits 0x1-0x10 stand for LiveData slots 0-4 (slot n sets 1 << n). 0x20 and 0x40 appear in
      * every mask in executeBindings, so either one re-runs every block. The field is read and
@@ -65,7 +64,7 @@ public final class VideoPlayerBinding extends VideoPlayerBindingBase  {
 
     public VideoPlayerBinding(final View view) {
         // 16 is one past the highest slot index used (15).
-        this(view, BindingUtils.mapBindings(view, 16, viewIndexes));
+        this(view, mapBindings(null, view, 16, null, viewIndexes));
     }
 
     private VideoPlayerBinding(final View root, final Object[] bindings) {
@@ -143,7 +142,7 @@ public final class VideoPlayerBinding extends VideoPlayerBindingBase  {
     }
 
     @Override
-    public final boolean onFieldChange(final int localFieldId, final int fieldId, final Object object) {
+    protected final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         switch (localFieldId) {
             case 0:
                 boolean changed = false;
@@ -167,6 +166,19 @@ public final class VideoPlayerBinding extends VideoPlayerBindingBase  {
     }
 
     @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 0x40L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(final int variableId, final Object variable) {
+        return false;
+    }
+
+    @Override
     public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
@@ -183,14 +195,14 @@ public final class VideoPlayerBinding extends VideoPlayerBindingBase  {
         int viewModelPositionGetValueInt;
         Integer viewModelDurationGetValue;
         String viewModelThumbnailUrlGetValue;
-        d_2 viewModelClickListener;
+        MuteClickListener viewModelClickListener;
         int viewModelDurationGetValueInt;
         // 0x7f covers every input bit. If none is set, all computed values stay null or 0 and no
         // view is touched.
         if ((dirtyFlags & 0x7fL) != 0L) {
             long isPlayingFlags = dirtyFlags & 0x61L;
             if (isPlayingFlags != 0L) {
-                h0_2 viewModelIsPlaying;
+                MutableLiveData viewModelIsPlaying;
                 if (viewModel != null) {
                     viewModelIsPlaying = viewModel.isPlaying;
                 } else {
@@ -199,7 +211,7 @@ public final class VideoPlayerBinding extends VideoPlayerBindingBase  {
                 // Registration also runs with a null source when there is no view model, so the
                 // slot no longer follows any earlier LiveData.
                 updateLiveDataRegistration(0, viewModelIsPlaying);
-                boolean viewModelIsPlayingGetValue = BindingUtils.unboxBoolean(viewModelIsPlaying != null ? (Boolean) viewModelIsPlaying.d() : null);
+                boolean viewModelIsPlayingGetValue = safeUnbox(viewModelIsPlaying != null ? (Boolean) viewModelIsPlaying.getValue() : null);
                 if (isPlayingFlags != 0L) {
                     // These bits are added only to the local copy and are dropped when the method
                     // returns.
@@ -222,14 +234,14 @@ public final class VideoPlayerBinding extends VideoPlayerBindingBase  {
             }
             long isMutedFlags = dirtyFlags & 0x62L;
             if (isMutedFlags != 0L) {
-                h0_2 viewModelIsMuted;
+                MutableLiveData viewModelIsMuted;
                 if (viewModel != null) {
                     viewModelIsMuted = viewModel.isMuted;
                 } else {
                     viewModelIsMuted = null;
                 }
                 updateLiveDataRegistration(1, viewModelIsMuted);
-                boolean viewModelIsMutedGetValue = BindingUtils.unboxBoolean(viewModelIsMuted != null ? (Boolean) viewModelIsMuted.d() : null);
+                boolean viewModelIsMutedGetValue = safeUnbox(viewModelIsMuted != null ? (Boolean) viewModelIsMuted.getValue() : null);
                 if (isMutedFlags != 0L) {
                     dirtyFlags |= viewModelIsMutedGetValue ? 0x400L : 0x200L;
                 }
@@ -240,7 +252,7 @@ public final class VideoPlayerBinding extends VideoPlayerBindingBase  {
                 soundDrawable = null;
             }
             if ((dirtyFlags & 0x64L) != 0L) {
-                h0_2 viewModelPosition;
+                MutableLiveData viewModelPosition;
                 if (viewModel != null) {
                     viewModelPosition = viewModel.position;
                 } else {
@@ -248,19 +260,19 @@ public final class VideoPlayerBinding extends VideoPlayerBindingBase  {
                 }
                 updateLiveDataRegistration(2, viewModelPosition);
                 if (viewModelPosition != null) {
-                    viewModelPositionGetValue = (Integer) viewModelPosition.d();
+                    viewModelPositionGetValue = (Integer) viewModelPosition.getValue();
                 } else {
                     viewModelPositionGetValue = null;
                 }
                 // An Integer of 42 becomes 42 for the seek bar. titleText receives the boxed value
                 // instead.
-                viewModelPositionGetValueInt = BindingUtils.unboxInt(viewModelPositionGetValue);
+                viewModelPositionGetValueInt = safeUnbox(viewModelPositionGetValue);
             } else {
                 viewModelPositionGetValue = null;
                 viewModelPositionGetValueInt = 0;
             }
             if ((dirtyFlags & 0x68L) != 0L) {
-                h0_2 viewModelDuration;
+                MutableLiveData viewModelDuration;
                 if (viewModel != null) {
                     viewModelDuration = viewModel.duration;
                 } else {
@@ -268,17 +280,17 @@ public final class VideoPlayerBinding extends VideoPlayerBindingBase  {
                 }
                 updateLiveDataRegistration(3, viewModelDuration);
                 if (viewModelDuration != null) {
-                    viewModelDurationGetValue = (Integer) viewModelDuration.d();
+                    viewModelDurationGetValue = (Integer) viewModelDuration.getValue();
                 } else {
                     viewModelDurationGetValue = null;
                 }
-                viewModelDurationGetValueInt = BindingUtils.unboxInt(viewModelDurationGetValue);
+                viewModelDurationGetValueInt = safeUnbox(viewModelDurationGetValue);
             } else {
                 viewModelDurationGetValue = null;
                 viewModelDurationGetValueInt = 0;
             }
             if ((dirtyFlags & 0x70L) != 0L) {
-                h0_2 viewModelThumbnailUrl;
+                MutableLiveData viewModelThumbnailUrl;
                 if (viewModel != null) {
                     viewModelThumbnailUrl = viewModel.thumbnailUrl;
                 } else {
@@ -286,7 +298,7 @@ public final class VideoPlayerBinding extends VideoPlayerBindingBase  {
                 }
                 updateLiveDataRegistration(4, viewModelThumbnailUrl);
                 if (viewModelThumbnailUrl != null) {
-                    viewModelThumbnailUrlGetValue = (String) viewModelThumbnailUrl.d();
+                    viewModelThumbnailUrlGetValue = (String) viewModelThumbnailUrl.getValue();
                 } else {
                     viewModelThumbnailUrlGetValue = null;
                 }
@@ -297,11 +309,11 @@ public final class VideoPlayerBinding extends VideoPlayerBindingBase  {
             if ((dirtyFlags & 0x60L) != 0L && viewModel != null) {
                 viewModelClickListener = this.clickListener;
                 if (viewModelClickListener == null) {
-                    viewModelClickListener = new d_2(9);
+                    viewModelClickListener = new MuteClickListener();
                     this.clickListener = viewModelClickListener;
                 }
                 // The shared listener is repointed at the current view model rather than replaced.
-                viewModelClickListener.t = viewModel;
+                viewModelClickListener.viewModel = viewModel;
             } else {
                 // A null listener here means setOnClickListener(null) below removes any click
                 // handling from nextButton.

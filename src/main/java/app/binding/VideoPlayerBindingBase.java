@@ -6,7 +6,7 @@ import android.view.View;
  * Base for a player screen. It holds fifteen final view references and a public, non-final
  * mViewModel that this class never assigns.
  */
-public abstract class VideoPlayerBindingBase extends p0.k_2 {
+public abstract class VideoPlayerBindingBase extends androidx.databinding.ViewDataBinding {
 
     // views
     public final com.google.android.material.imageview.ShapeableImageView thumbnail;
@@ -48,7 +48,7 @@ public abstract class VideoPlayerBindingBase extends p0.k_2 {
         , android.widget.TextView durationText
         , com.google.android.exoplayer2.ui.PlayerView playerView
         ) {
-        super(_root, 5, null);
+        super(null, _root, 5);
         this.thumbnail = thumbnail;
         this.authorAvatar = authorAvatar;
         this.controlsLayout = controlsLayout;

@@ -1,6 +1,5 @@
 package downloader.tk.userinterface.player
 
-import a8.ItemList
 import android.animation.ObjectAnimator
 import android.animation.ValueAnimator
 import android.content.Intent
@@ -21,48 +20,46 @@ import videoplayer.PlayerViewModel
 import videoplayer.SeekBarListener
 import videoplayer.ToolbarClickListener
 import com.anythink.interstitial.api.ATInterstitialAutoAd
+import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.MediaItem
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import downloader.tiktokdownloader.tik.ttplayer.tok.videodownload.R
 import downloader.tk.model.VideoBean
 import billing.BillingState
-import f8.FileHelper
+import app.files.FileHelper
 import analytics.Analytics
 import kotlinx.coroutines.launch
-import le.Coroutines
 import app.holders.AppContext
 import prefs.PrefsUtil
 import app.ads.InterstitialManager
-import u6.TimeUtil
-import v9.BaseActivity
+import base.BaseActivity
 import app.binding.VideoPlayerBindingBase
 import java.io.File
-import java.util.Random
 import java.util.Timer
-import w5.PlayableSource
-import w5.RandomShuffleOrder
-import x4.HolderSnapshot
-import x4.InvalidSeekException
-import x4.ItemsUpdateMessage
-import x4.MediaEntryBuilder
-import x4.MediaHolder
-import x4.PlayerBuilder
-import x4.PlayerController
-import x4.PlaylistTimeline
 
 class VideoActivity : BaseActivity(1) {
-    var player: PlayerController? = null
+    @JvmField
+    var player: ExoPlayer? = null
     lateinit var binding: VideoPlayerBindingBase
+    @JvmField
     var video: VideoBean? = null
+    @JvmField
     var playType = 0  // 1=视频，其余播放音乐，2 时封面旋转
+    @JvmField
     var hideTimer: Timer? = null
     var exiting = false
     var rotateAnimator: ValueAnimator? = null
+    @JvmField
     var mediaFile: File? = null
+    @JvmField
     var position = 0  // 当前播放的视频索引
     var startTime = System.currentTimeMillis()
     var progressTimer: Timer? = null
     lateinit var viewModel: PlayerViewModel
+    @JvmField
     val videoList = ArrayList<VideoBean>()
 
+    @JvmField
     val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         if (result.resultCode == android.app.Activity.RESULT_OK) {
             result.data?.getStringExtra("new_video_path")?.let { newVideoPath ->
@@ -133,20 +130,17 @@ class VideoActivity : BaseActivity(1) {
             binding.muteButton.visibility = View.VISIBLE
             binding.previousButton.visibility = View.GONE
         }
-        player?.verifyThread()
         // The volume falls back to 0 when no player exists.
         viewModel.volume = player?.volume ?: 0f
     }
 
     fun initPlayer() {
         if (player == null) {
-            val builder = PlayerBuilder(this)
-            Coroutines.checkState(!builder.built)
-            builder.built = true
-            player = PlayerController(builder)
+            val builder = ExoPlayer.Builder(this)
+            player = builder.build()
             binding.playerView.player = player
         }
-        player?.listeners?.add(PlayerEventListener(this))
+        player?.addListener(PlayerEventListener(this))
         player?.setPlayWhenReady(true)
         preparePlayback()
         progressTimer = Timer()
@@ -198,107 +192,13 @@ class VideoActivity : BaseActivity(1) {
             return
         }
         val uri = Uri.parse(mediaFile?.absolutePath)
-        val entryBuilder = MediaEntryBuilder()
-        entryBuilder.uri = uri
+        val entryBuilder = MediaItem.Builder()
+        entryBuilder.setUri(uri)
         val mediaEntry = entryBuilder.build()
         player?.let { controller ->
             // 用当前文件替换整个播放列表
-            val items = ItemList.of(mediaEntry)
-            controller.verifyThread()
-            val sources = ArrayList<PlayableSource>()
-            for (i in 0 until items.itemCount) {
-                sources.add(controller.sourceFactory.create(items.get(i)))
-            }
-            controller.verifyThread()
-            controller.currentItemIndex(controller.playbackInfo)
-            controller.currentPosition()
-            controller.pendingAcks++
-            val holders = controller.mediaHolders
-            if (!holders.isEmpty()) {
-                val size = holders.size
-                // Holders are removed from the last one to the first, so each removeAt() leaves
-                // the lower indices where they were.
-                for (i in size - 1 downTo 0) {
-                    holders.removeAt(i)
-                }
-                // 移除旧条目后重新计算随机顺序中的索引
-                val shuffle = controller.shuffleOrder
-                val oldIndices = shuffle.indices
-                // This size assumes indices 0 to size-1 each appear exactly once in the old order,
-                // so exactly `size` entries are dropped.
-                val newIndices = IntArray(oldIndices.size - size)
-                var removed = 0
-                // Entries below `size` are dropped. The rest move left by the number dropped so
-                // far and are lowered by `size`. Example: size 2, old [3, 0, 2, 1] gives [1, 0].
-                // Negative entries keep their value.
-                for (i in oldIndices.indices) {
-                    var index = oldIndices[i]
-                    if (index >= 0 && index < size) {
-                        removed++
-                    } else {
-                        val target = i - removed
-                        if (index >= 0) {
-                            index -= size
-                        }
-                        newIndices[target] = index
-                    }
-                }
-                // The new Random is seeded from the old one, so the seed sequence carries on
-                // across rebuilds.
-                val seed = shuffle.random.nextLong()
-                controller.shuffleOrder = RandomShuffleOrder(newIndices, Random(seed))
-            }
-            val holderList = ArrayList<MediaHolder>()
-            for (i in sources.indices) {
-                val holder = MediaHolder(sources[i], controller.lazyPreparation)
-                holderList.add(holder)
-                val uid = holder.uid
-                val timeline = holder.mediaSource.timeline
-                holders.add(i, HolderSnapshot(timeline, uid))
-            }
-            // The freshly created holders are added into the shuffle order before the timeline is
-            // built from it.
-            controller.shuffleOrder = controller.shuffleOrder.withInserted(holderList.size)
-            val playlist = PlaylistTimeline(holders, controller.shuffleOrder)
-            val empty = playlist.isEmpty()
-            val windowCount = playlist.windowCount
-            if (!empty && -1 >= windowCount) {
-                throw InvalidSeekException()
-            }
-            val startIndex = playlist.firstIndex(controller.shuffleEnabled)
-            val info = controller.maskTimeline(
-                controller.playbackInfo,
-                playlist,
-                controller.periodPosition(playlist, startIndex, -9223372036854775807L)
-            )
-            // State starts at 4. It becomes 2 only when there is a start index, the masked state
-            // is not 1, and that index falls inside a non-empty playlist. With no start index, or
-            // with state 1, the masked state is kept.
-            var state = 4
-            val infoState = info.playbackState
-            if (startIndex != -1 && infoState != 1) {
-                if (!playlist.isEmpty() && startIndex < windowCount) {
-                    state = 2
-                }
-            } else {
-                state = infoState
-            }
-            val newInfo = info.copyWithState(state)
-            val startPositionUs = TimeUtil.msToUs(-9223372036854775807L)
-            val shuffleOrder = controller.shuffleOrder
-            controller.internalPlayer.handler
-                .obtainMessage(17, ItemsUpdateMessage(holderList, shuffleOrder, startIndex, startPositionUs))
-                .sendToTarget()
-            controller.updatePlaybackInfo(
-                newInfo,
-                0,
-                1,
-                !controller.playbackInfo.periodId.periodUid.equals(newInfo.periodId.periodUid) && !controller.playbackInfo.timeline.isEmpty(),
-                4,
-                controller.positionUs(newInfo),
-                -1,
-                false
-            )
+            val items = listOf(mediaEntry)
+            controller.setMediaItems(items)
         }
         player?.prepare()
         player?.play()
@@ -321,7 +221,7 @@ class VideoActivity : BaseActivity(1) {
         binding.muteButton.setOnClickListener(ToolbarClickListener(this, 0))
         updateNavButtons()
         binding.downloadButton.setOnClickListener(ToolbarClickListener(this, 1))
-        binding.nextVideoButton.setOnClickListener(ToolbarClickListener(this, 2))
+        binding.playButton.setOnClickListener(ToolbarClickListener(this, 2))
         binding.authorAvatar.setOnClickListener(ToolbarClickListener(this, 3))
         binding.fullscreenButton.setOnClickListener(ToolbarClickListener(this, 4))
         binding.progressContainer.setOnClickListener(ToolbarClickListener(this, 5))
@@ -347,9 +247,9 @@ class VideoActivity : BaseActivity(1) {
         }
         // On the last item, or on a one-item list, the next button is hidden.
         if (position >= videoList.size - 1) {
-            binding.nextVideoButton.visibility = View.INVISIBLE
+            binding.playButton.visibility = View.INVISIBLE
         } else {
-            binding.nextVideoButton.visibility = View.VISIBLE
+            binding.playButton.visibility = View.VISIBLE
         }
     }
 
@@ -379,14 +279,15 @@ class VideoActivity : BaseActivity(1) {
         lifecycleScope.launch {
             val premiumUser=BillingState.isPremiumUser()
             if (premiumUser) {
-                binding.adsFrame.adsFrame.isVisible = false
+                findViewById<View>(R.id.ad_loading_parent)?.isVisible = false
 
-                binding.downloadButton.setImageResource(R.drawable.ic_download)
+                binding.downloadButton.setIconResource(R.drawable.ic_download)
             } else {
-                binding.adsFrame.adsFrame.isVisible = true
-                binding.downloadButton.setImageResource(R.drawable.down_icon)
-                binding.adsFrame.mediaView.setOnClickListener {
-                    val intent= Intent(this@VideoActivity, PremiumBuyActivity::class.java)
+                findViewById<View>(R.id.ad_loading_parent)?.isVisible = true
+                binding.downloadButton.setIconResource(R.drawable.down_icon)
+                findViewById<View>(R.id.ad_loading_parent)?.setOnClickListener {
+                    // PayActivity (downloader.tk.billing) is named by class name: its file is not in the build yet.
+                    val intent= Intent().setClassName(this@VideoActivity, "downloader.tk.billing.PayActivity")
                     intent.putExtra("from","ads")
                     startActivity(intent)
                 }
@@ -439,14 +340,14 @@ class VideoActivity : BaseActivity(1) {
                 }
 
             if (!userPremium) {
-                val interval = AppContext.remoteConfig().settings.getLong("inter_play_interval")
+                val interval = FirebaseRemoteConfig.getInstance().getLong("inter_play_interval")
                 // An interval of 0 falls back to 30000 ms. Example: with interval 0, closing 40 s
                 // after onCreate shows the interstitial, and closing at 20 s does not.
                 if ((System.currentTimeMillis() - startTime) > (if (interval == 0L) 30000L else interval)
                 ) {
                     // If showInterstitial returns false, the activity closes at once. Otherwise
                     // super.finish() runs from the callback.
-                    if (!InterstitialManager.showInterstitial(
+                    if (!InterstitialManager.show(
                             this,
                             "YOUR_PLACEMENT_ID",
                             false,

@@ -14,6 +14,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         switch (layoutId) {
+            case R.layout.activity_video:
+                return new app.binding.VideoPlayerBinding(view);
             default:
                 return null;
         }

@@ -1,0 +1,32 @@
+package app.files
+
+import android.content.Context
+import android.os.Environment
+import app.holders.AppContext
+import prefs.PrefsUtil
+import java.io.File
+
+/**
+ * Where the app keeps its downloads: Download/tt_download/<first_open_t>/ on shared storage, a
+ * video as <video_id>.mp4 and a photo post's images in the folder <video_id>/.
+ */
+object FileHelper {
+    @JvmStatic
+    fun downloadDir(): File = File(
+        Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS),
+        "tt_download/" + PrefsUtil.getPrefs(AppContext.get()).getLong("first_open_t", 0L)
+    )
+
+    @JvmStatic
+    fun videoFile(context: Context, videoId: String): File = File(downloadDir(), "$videoId.mp4")
+
+    @JvmStatic
+    fun getVideoFile(context: Context, videoId: String): File = videoFile(context, videoId)
+
+    /** The folder of a photo post's images. */
+    @JvmStatic
+    fun getVideoDir(videoId: String?): File = File(downloadDir(), videoId ?: "")
+
+    @JvmStatic
+    fun getImagesDir(videoId: String?): File = getVideoDir(videoId)
+}
