@@ -20,6 +20,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.binding.SplashBinding(view);
             case R.layout.activity_main:
                 return new app.binding.MainActivityBinding(view);
+            case R.layout.activity_video:
+                return new app.binding.VideoPlayerBinding(view);
             default:
                 return null;
         }
