@@ -3,16 +3,15 @@ package cf
 import android.content.Context
 import downloader.tiktokdownloader.tik.ttplayer.tok.videodownload.R
 import downloader.tk.userinterface.setting.ConfigActivity
-import jf.LanguageOption
 import kotlin.jvm.internal.Lambda
-import wf.LazyInitializer
+import options.LanguageOption
 
 /**
  * Mode 0 builds the appearance options and any other mode the language options, as a fresh list on
  * each call.
  */
-class OptionsProvider(private val activity: ConfigActivity, val mode: Int): Lambda<Any>(0), LazyInitializer {
-    override fun invoke(): Any {
+class OptionsProvider(private val activity: ConfigActivity, val mode: Int): Lambda<List<LanguageOption>>(0), () -> List<LanguageOption> {
+    override fun invoke(): List<LanguageOption> {
         return when (mode) {
             0 -> getAppearanceOptions()
             else -> getLanguageOptions()

@@ -11,23 +11,20 @@ import android.widget.EditText
 import android.widget.RadioButton
 import android.widget.RadioGroup
 import android.widget.TextView
-import androidx.appcompat.widget.y2_2
 import com.google.android.ump.UserMessagingPlatform
 import downloader.tiktokdownloader.tik.ttplayer.tok.videodownload.R
 import downloader.tk.TTApp
 import downloader.tk.billing.PayActivity
 import downloader.tk.userinterface.setting.ConfigActivity
 import downloader.tk.userinterface.tutorial.TutorialActivity
-import e6.BillingState
 import analytics.Analytics
 import kotlin.jvm.internal.Ref
 import app.ringtone.RingtoneTaskHelper
 import app.holders.VideoQualityCallbacks
 import prefs.PrefsUtil
 import app.dispatch.ClickListener
-import re.ConsentManager
-import w9.ActionClickListener
-import wg.DownloadStateDefault
+import consent.ConsentManager
+import actions.ActionClickListener
 
 /**
  * Handles every tap on the settings screen; action picks the behaviour, and any value above 9
@@ -51,7 +48,7 @@ class SettingClickListener(
                 Analytics.logEvent("setting_language")
                 val dialog = Dialog(activity)
                 dialog.setContentView(R.layout.dialog_language)
-                val radioGroup = dialog.findViewById<RadioGroup>(R.id.radio_group)
+                val radioGroup = dialog.findViewById<RadioGroup>(R.id.radio_group)!!
                 val selectedLanguage = PrefsUtil.getLanguage()
                 // This list's order fixes the button ids below, and RadioCheckListener reads the
                 // same list back by those ids.
@@ -84,7 +81,7 @@ class SettingClickListener(
                 // receives it as is.
                 val selectedLang = Ref.ObjectRef<Any?>()
                 radioGroup.setOnCheckedChangeListener( RadioCheckListener(selectedLang, activity, 1))
-                dialog.findViewById<TextView>(R.id.change).setOnClickListener(
+                dialog.findViewById<TextView>(R.id.change)!!.setOnClickListener(
                     ActionClickListener(selectedLang, dialog, activity, 3)
                 )
 
@@ -119,7 +116,7 @@ class SettingClickListener(
             }
 
             4 -> {
-                BillingState.startBilling(activity)
+                AppShare.shareApp(activity)
             }
 
             5 -> {
@@ -134,7 +131,7 @@ class SettingClickListener(
             6 -> {
                 val dialog = Dialog(activity)
                 dialog.setContentView(R.layout.dialog_appearance)
-                val radioGroup = dialog.findViewById<RadioGroup>(R.id.radio_group)
+                val radioGroup = dialog.findViewById<RadioGroup>(R.id.radio_group)!!
                 // Mode 0 is Context.MODE_PRIVATE. The "black" default matches the first appearance
                 // code, so with no stored value that button starts checked.
                 val sharedPreferences = TTApp.getInstance().getSharedPreferences("tt2_setting", 0)
@@ -160,7 +157,7 @@ class SettingClickListener(
 
                 val selectedAppr = Ref.ObjectRef<Any?>()
                 radioGroup.setOnCheckedChangeListener(RadioCheckListener(selectedAppr, activity, 0))
-                dialog.findViewById<TextView>(R.id.change).setOnClickListener(
+                dialog.findViewById<TextView>(R.id.change)!!.setOnClickListener(
                     ClickListener(5, selectedAppr, dialog)
                 )
 
@@ -196,18 +193,18 @@ class SettingClickListener(
 
             else -> {
                 Analytics.logEvent("setting_feedback")
-                val run = DownloadStateDefault(15)
+                val run = FeedbackSent()
 
                 val dialog = Dialog(activity)
                 dialog.setContentView(R.layout.dialog_feedback)
-                val editText = dialog.findViewById<EditText>(R.id.ed_content)
-                dialog.findViewById<TextView>(R.id.cancel).setOnClickListener(
+                val editText = dialog.findViewById<EditText>(R.id.ed_content)!!
+                dialog.findViewById<TextView>(R.id.cancel)!!.setOnClickListener(
                     DialogDismissListener(dialog, 1)
                 )
-                dialog.findViewById<TextView>(R.id.confirm).setOnClickListener(
+                dialog.findViewById<TextView>(R.id.confirm)!!.setOnClickListener(
                     ActionClickListener(run, dialog, editText, 4)
                 )
-                editText.addTextChangedListener(y2_2(dialog, 5))
+                editText.addTextChangedListener(FeedbackTextWatcher(dialog))
                 dialog.show()
                 // Outside taps no longer close this dialog; the cancel button still does.
                 dialog.setCanceledOnTouchOutside(false)

@@ -12,11 +12,11 @@ import com.anythink.nativead.api.ATNativeImageView;
 
 import downloader.tiktokdownloader.tik.ttplayer.tok.videodownload.R;
 
-import e6.BillingState;
+import androidx.viewbinding.ViewBindings;
 
 /**
- * Binds a layout around a native ad view. No field is observed, so y1 always returns false and u1
- * only clears the flags.
+ * Binds a layout around a native ad view. No field is observed, so onFieldChange always returns
+ * false and executeBindings only clears the flags.
  */
 public final class NativeSelfRenderBinding extends NativeAdBinding2  {
 
@@ -37,18 +37,14 @@ public final class NativeSelfRenderBinding extends NativeAdBinding2  {
 
     public NativeSelfRenderBinding(View root) {
         // Slots 2 to 11 come from sViewsWithIds, and 12 leaves room for slot 11.
-        this(root, p0.k_2.x1(root, 12, sViewsWithIds));
+        this(root, mapBindings(null, root, 12, null, sViewsWithIds));
     }
     private NativeSelfRenderBinding(View root, Object[] bindingComponents) {
         super( root, (com.anythink.nativead.api.ATNativeAdView) bindingComponents[1]
+            , (TextView) bindingComponents[11], (ImageView) bindingComponents[3], (TextView) bindingComponents[10]
+            , (TextView) bindingComponents[5], (TextView) bindingComponents[6], (TextView) bindingComponents[9]
+            , (ImageView) bindingComponents[4], (TextView) bindingComponents[7], (TextView) bindingComponents[8]
             );
-        TextView adTip = (TextView) bindingComponents[11];
-        ImageView back = (ImageView) bindingComponents[3];
-        TextView cancel = (TextView) bindingComponents[10];
-        TextView downloadComplete = (TextView) bindingComponents[5];
-        TextView downloading = (TextView) bindingComponents[6];
-        TextView exit = (TextView) bindingComponents[9];
-        ImageView img = (ImageView) bindingComponents[4];
         Object selfRenderComponent = bindingComponents[2];
         // When slot 2 is present, it must contain every listed child before the rest of the
         // constructor runs.
@@ -57,31 +53,31 @@ public final class NativeSelfRenderBinding extends NativeAdBinding2  {
             // the self-render layout has to contain every native ad view
             int missingId = 0;
             // IDs are checked in a fixed order, and only the first missing one is reported.
-            if ((ImageView) BillingState.findChildViewById(R.id.native_ad_close, selfRenderView) == null) {
+            if ((ImageView) ViewBindings.findChildViewById(selfRenderView, R.id.native_ad_close) == null) {
                 missingId = R.id.native_ad_close;
-            } else if ((FrameLayout) BillingState.findChildViewById(R.id.native_ad_content_image_area, selfRenderView) == null) {
+            } else if ((FrameLayout) ViewBindings.findChildViewById(selfRenderView, R.id.native_ad_content_image_area) == null) {
                 missingId = R.id.native_ad_content_image_area;
-            } else if ((TextView) BillingState.findChildViewById(R.id.native_ad_desc, selfRenderView) == null) {
+            } else if ((TextView) ViewBindings.findChildViewById(selfRenderView, R.id.native_ad_desc) == null) {
                 missingId = R.id.native_ad_desc;
-            } else if ((TextView) BillingState.findChildViewById(R.id.native_ad_domain, selfRenderView) == null) {
+            } else if ((TextView) ViewBindings.findChildViewById(selfRenderView, R.id.native_ad_domain) == null) {
                 missingId = R.id.native_ad_domain;
-            } else if ((TextView) BillingState.findChildViewById(R.id.native_ad_from, selfRenderView) == null) {
+            } else if ((TextView) ViewBindings.findChildViewById(selfRenderView, R.id.native_ad_from) == null) {
                 missingId = R.id.native_ad_from;
-            } else if ((FrameLayout) BillingState.findChildViewById(R.id.native_ad_image, selfRenderView) == null) {
+            } else if ((FrameLayout) ViewBindings.findChildViewById(selfRenderView, R.id.native_ad_image) == null) {
                 missingId = R.id.native_ad_image;
-            } else if ((TextView) BillingState.findChildViewById(R.id.native_ad_install_btn, selfRenderView) == null) {
+            } else if ((TextView) ViewBindings.findChildViewById(selfRenderView, R.id.native_ad_install_btn) == null) {
                 missingId = R.id.native_ad_install_btn;
-            } else if ((ATNativeImageView) BillingState.findChildViewById(R.id.native_ad_logo, selfRenderView) == null) {
+            } else if ((ATNativeImageView) ViewBindings.findChildViewById(selfRenderView, R.id.native_ad_logo) == null) {
                 missingId = R.id.native_ad_logo;
-            } else if ((FrameLayout) BillingState.findChildViewById(R.id.native_ad_logo_container, selfRenderView) == null) {
+            } else if ((FrameLayout) ViewBindings.findChildViewById(selfRenderView, R.id.native_ad_logo_container) == null) {
                 missingId = R.id.native_ad_logo_container;
-            } else if ((TextView) BillingState.findChildViewById(R.id.native_ad_title, selfRenderView) == null) {
+            } else if ((TextView) ViewBindings.findChildViewById(selfRenderView, R.id.native_ad_title) == null) {
                 missingId = R.id.native_ad_title;
-            } else if ((TextView) BillingState.findChildViewById(R.id.native_ad_warning, selfRenderView) == null) {
+            } else if ((TextView) ViewBindings.findChildViewById(selfRenderView, R.id.native_ad_warning) == null) {
                 missingId = R.id.native_ad_warning;
-            } else if ((TextView) BillingState.findChildViewById(R.id.native_advertiser_icon, selfRenderView) == null) {
+            } else if ((TextView) ViewBindings.findChildViewById(selfRenderView, R.id.native_advertiser_icon) == null) {
                 missingId = R.id.native_advertiser_icon;
-            } else if ((ImageView) BillingState.findChildViewById(R.id.native_self_adlogo, selfRenderView) == null) {
+            } else if ((ImageView) ViewBindings.findChildViewById(selfRenderView, R.id.native_self_adlogo) == null) {
                 missingId = R.id.native_self_adlogo;
             }
             // 0 means nothing is missing, because resource IDs are never 0.
@@ -94,22 +90,33 @@ public final class NativeSelfRenderBinding extends NativeAdBinding2  {
             // Throws ClassCastException unless slot 2 is a RelativeLayout.
             RelativeLayout selfRenderLayout = (RelativeLayout) selfRenderView;
         }
-        TextView onlineTime = (TextView) bindingComponents[7];
-        TextView usedData = (TextView) bindingComponents[8];
         this.adView.setTag(null);
         ((ScrollView) bindingComponents[0]).setTag(null);
         // Stores this binding on the root under a keyed tag, which is separate from the plain tags
         // cleared above.
         root.setTag(R.id.dataBinding, this);
         synchronized(this) {
-                // A nonzero start makes v1 report pending work until u1 clears it.
+                // A nonzero start makes hasPendingBindings report pending work until executeBindings clears it.
                 mDirtyFlags = 0x1L;
         }
-        A1();
+        requestRebind();
     }
 
     @Override
-    public final boolean v1() {
+    public final void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -119,15 +126,16 @@ public final class NativeSelfRenderBinding extends NativeAdBinding2  {
     }
 
     @Override
-    public final boolean y1(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     /**
-     * Nothing is bound here. The pass only resets the flags under the same lock v1 reads.
+     * Nothing is bound here. The pass only resets the flags under the same lock hasPendingBindings
+     * reads.
      */
     @Override
-    public final void u1() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -6,7 +6,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.databinding.BindingUtils;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
@@ -20,12 +19,11 @@ public final class SettingsBinding extends SettingsBindingBase {
     public long mDirtyFlags;
 
     static {
-        // Slots 1 to 16 are found by id; slot 0 is the root LinearLayout. The ids come from
-        // several R classes, and each must match the id used in the layout.
+        // Slots 1 to 16 are found by id; slot 0 is the root LinearLayout (tagged).
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.alex.max.R.id.toolbar, 1);
+        sViewsWithIds.put(downloader.tiktokdownloader.tik.ttplayer.tok.videodownload.R.id.toolbar, 1);
         sViewsWithIds.put(downloader.tiktokdownloader.tik.ttplayer.tok.videodownload.R.id.back, 2);
-        sViewsWithIds.put(sg.bigo.ads.R.id.title, 3);
+        sViewsWithIds.put(downloader.tiktokdownloader.tik.ttplayer.tok.videodownload.R.id.title, 3);
         sViewsWithIds.put(downloader.tiktokdownloader.tik.ttplayer.tok.videodownload.R.id.vip, 4);
         sViewsWithIds.put(downloader.tiktokdownloader.tik.ttplayer.tok.videodownload.R.id.download_res, 5);
         sViewsWithIds.put(downloader.tiktokdownloader.tik.ttplayer.tok.videodownload.R.id.share, 6);
@@ -43,7 +41,7 @@ public final class SettingsBinding extends SettingsBindingBase {
 
     public SettingsBinding(View root) {
         // Seventeen slots, so the highest index used below is 16.
-        this(root, BindingUtils.mapBindings(root, 17, sViewsWithIds));
+        this(root, mapBindings(null, root, 17, null, sViewsWithIds));
     }
 
     private SettingsBinding(View root, Object[] views) {
@@ -64,6 +62,19 @@ public final class SettingsBinding extends SettingsBindingBase {
     }
 
     @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
@@ -74,7 +85,7 @@ public final class SettingsBinding extends SettingsBindingBase {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         // No fields are observed, so no change is ever handled.
         return false;
     }

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.databinding.BindingUtils;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
@@ -13,7 +13,7 @@ import com.google.android.material.appbar.MaterialToolbar;
  * Holds the settings screen views. Subclasses supply them in constructor parameter order, which
  * differs from the field order below.
  */
-public abstract class SettingsBindingBase extends BindingUtils {
+public abstract class SettingsBindingBase extends ViewDataBinding {
     public final LinearLayout appearanceRow;
     
     public final ImageView backImage;
@@ -43,9 +43,9 @@ public abstract class SettingsBindingBase extends BindingUtils {
     public final TextView versionText;
 
     public SettingsBindingBase(View container, LinearLayout appearanceRow, ImageView backImage, TextView downloadLocationText, LinearLayout downloadResRow, LinearLayout feedbackRow, LinearLayout gdprRow, LinearLayout howToUseRow, LinearLayout languageRow, LinearLayout policyRow, LinearLayout shareRow, TextView titleText, MaterialToolbar toolbar, TextView versionText, LinearLayout vipRow) {
-        // Passes 0 as the second superclass argument, while PayScreenBindingBase passes 2. This
-        // value must agree with what the subclass observes.
-        super(container, 0, null);
+        // No observed fields (0), while PayScreenBindingBase has 2. This value must agree with
+        // what the subclass observes.
+        super(null, container, 0);
         // Each view is stored once here and the fields are final, so the view set is fixed for the
         // life of the binding.
         this.appearanceRow = appearanceRow;

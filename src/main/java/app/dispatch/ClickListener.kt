@@ -10,21 +10,15 @@ import app.batch.VideoDownloadViewModel
 import app.download3.DownloadListAdapter
 import app.download3.DownloadViewHolder
 import app.holders.AppContext
-import com.inmobi.media.c8_2
-import com.inmobi.media.o8_2
 import com.lib.def_ad_lib.ad.banner.DefaultBannerAdView
 import com.lib.def_ad_lib.model.DefaultAdItem
 import coroutines.Coroutines
-import dialogs.RequestDialog
 import downloader.tiktokdownloader.tik.ttplayer.tok.videodownload.R
 import downloader.tk.TTApp
 import events.EventParams
 import kotlin.jvm.internal.Ref
 import links.BillingState
-import lists.ItemAdapter
-import lists.ItemViewHolder
 import options.LanguageOption
-import tasks.LinkedNode
 import prefs.PrefsUtil
 
 // Shared click dispatcher; [kind] selects which handler runs.
@@ -39,20 +33,12 @@ class ClickListener(
      */
     override fun onClick(view: View) {
         when (kind) {
-            0 -> o8_2.a(target as o8_2, payload as c8_2, view)
             1 -> {
                 val bannerView = target as DefaultBannerAdView
                 val item = payload as DefaultAdItem
                 // A null ad_url ends the click here; an empty one is ignored on the next line.
                 val url = item.ad_url ?: return
                 if (!url.isEmpty()) BillingState.openLink(bannerView.getContext(), url, bannerView.styleText)
-            }
-
-            2 -> {
-                val dialog = target as RequestDialog
-                val node = payload as LinkedNode
-                dialog.dismiss()
-                node.proceed()
             }
 
             3 -> {
@@ -84,7 +70,7 @@ class ClickListener(
                 val option = selected.element
                 // With no option chosen nothing is saved or logged, but the dialog still closes.
                 if (option != null) {
-                    val value = option.value
+                    val value = option.code
                     // Only "black" turns night mode on; every other value turns it off.
                     if (value == "black") {
                         AppContext.context()
@@ -114,11 +100,9 @@ class ClickListener(
                 themeDialog.dismiss()
             }
 
-            else -> {
-                val adapter = target as ItemAdapter
-                val holder = payload as ItemViewHolder
-                adapter.onItemClick.invoke(holder.getBindingAdapterPosition())
-            }
+            // Kinds 0, 2 and 6 (library internals nothing in the app creates) are in
+            // ClickListenerInternals.kt.
+            else -> {}
         }
     }
 }

@@ -19,25 +19,25 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
     public final void onDismiss(DialogInterface dialog) {
         switch (type) {
             // Type 0 belongs to the update prompt. Types 1, 2 and any other value read
-            // StartFragment.STATE.
+            // StartFragment.defaultMode.
             case 0:
                 {
-                    jf.f_2 lazyUpdateManager = AppUpdateHelper.lazyUpdateManager;
+                    kotlin.Lazy<AppUpdateHelper> lazyUpdateManager = AppUpdateHelper.lazyUpdateManager;
                     return;
                 }
             case 1:
                 {
-                    int state = StartFragment.STATE;
+                    int state = StartFragment.defaultMode;
                     return;
                 }
             case 2:
                 {
-                    int state = StartFragment.STATE;
+                    int state = StartFragment.defaultMode;
                     return;
                 }
             default:
                 {
-                    int state = StartFragment.STATE;
+                    int state = StartFragment.defaultMode;
                     return;
                 }
         }

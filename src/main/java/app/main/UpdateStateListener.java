@@ -3,42 +3,44 @@ package app.main;
 import android.app.Activity;
 import android.util.Log;
 
-import com.google.android.play.core.install.zza;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import com.google.android.play.core.install.InstallState;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
 
 import downloader.tiktokdownloader.tik.ttplayer.tok.videodownload.R;
-import downloader.tk.MainActivity;
 
-public final class UpdateStateListener implements x7.b_2 {
+public final class UpdateStateListener implements InstallStateUpdatedListener {
     public final AppUpdateHelper host;
     public final Activity activity;
 
-    public UpdateStateListener(AppUpdateHelper host, MainActivity activity) {
+    public UpdateStateListener(AppUpdateHelper host, Activity activity) {
         this.host = host;
         this.activity = activity;
     }
 
-    public final void a(zza state) {
+    @Override
+    public final void onStateUpdate(InstallState state) {
         AppUpdateHelper host = this.host;
 
         Activity activity = this.activity;
 
         // Only state 11, logged as a finished update download, is handled; every other state is
         // ignored.
-        if (state.a == 11) {
+        if (state.installStatus() == 11) {
             Log.i("t2_downloader", "-- update download finish");
 
             // The install prompt is skipped once the activity is destroyed, since a dialog cannot
             // be shown there.
             if (!activity.isDestroyed()) {
-                h7.b_2 builder = new h7.b_2(activity);
-                builder.b(R.string.download_finish_install);
+                MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(activity);
+                builder.setMessage(R.string.download_finish_install);
 
-                androidx.appcompat.app.l_2 alertDialog = builder.setNegativeButton(R.string.later, null)
-                        .setPositiveButton(R.string.ok, new com.vungle.ads.internal.presenter.r_2(host, 1));
+                MaterialAlertDialogBuilder alertDialog = builder.setNegativeButton(R.string.later, null)
+                        .setPositiveButton(R.string.ok, (dialog, which) -> host.updateManager.completeUpdate());
                 // Dismiss type 0 is the branch tied to AppUpdateHelper.
-                alertDialog.a.l = new DismissListener(0);
+                alertDialog.setOnDismissListener(new DismissListener(0));
 
-                alertDialog.a();
+                alertDialog.show();
             }
         }
     }

@@ -1,7 +1,6 @@
 package downloader.tk
 
 import android.content.Context
-import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.view.View
 
@@ -12,28 +11,26 @@ import ads.AdLoader
 import base.ActivityActionListener
 import base.BaseActivity
 
-import com.applovin.impl.mediation.debugger.ui.a.o_2
 import com.bumptech.glide.Glide
-import com.bumptech.glide.RequestBuilder
 
-import databinding.ActivityExitBinding
+import app.binding.NativeSelfRenderBinding
 
 import downloader.tiktokdownloader.tik.ttplayer.tok.videodownload.R
 
-import androidx.lifecycle.m0_2
+import analytics.Analytics
 
 class ExitActivity : BaseActivity() {
     companion object {
         const val DEFAULT_INDEX = 0
     }
 
-    lateinit var binding: ActivityExitBinding
+    lateinit var binding: NativeSelfRenderBinding
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_exit)
-        binding.closeButton.setOnClickListener(o_2(this, 1))
-        binding.confirmButton.setOnClickListener(ActivityActionListener(this, 0))
-        binding.extraButton.setOnClickListener(com.applovin.impl.a.a.b.a.d_2(this, 2))
+        binding.back.setOnClickListener(ActivityActionListener(this, 1))
+        binding.exit.setOnClickListener(ActivityActionListener(this, 0))
+        binding.cancel.setOnClickListener(ActivityActionListener(this, 2))
         val isLifeTimeUser = TTApp.getContext().getSharedPreferences("tt2_setting", Context.MODE_PRIVATE).getBoolean("tk_life_time", false)
         val isYearUser = TTApp.getContext().getSharedPreferences("tt2_setting", Context.MODE_PRIVATE).getBoolean("tk_vip_year", false)
         val isMonthUser = TTApp.getContext().getSharedPreferences("tt2_setting", Context.MODE_PRIVATE).getBoolean("tk_vip_month", false)
@@ -42,7 +39,7 @@ class ExitActivity : BaseActivity() {
             AdLoader().show(this, "YOUR_PLACEMENT_ID")
         }
         run {
-            binding.onlineTimeText.text = getString(R.string.online_time) + "\n" + run {
+            binding.onlineTime.text = getString(R.string.online_time) + "\n" + run {
                 // Example: 3725 s gives "1h2m5s". Zero hours or minutes are left out, but seconds
                 // always appear, so 59 s gives "59s".
                 val timeS: Long = (System.currentTimeMillis() - MainActivity.startTime) / 1000
@@ -52,7 +49,7 @@ class ExitActivity : BaseActivity() {
                 return@run (if (h == 0L) "" else "${h}h") + (if (m == 0L) "" else "${m}m") + "${s}s"
             }
         }
-        binding.usedDataText.text = getString(R.string.used_data) + "\n" + run {
+        binding.usedData.text = getString(R.string.used_data) + "\n" + run {
             var value: Long = MainActivity.usedData
             // Also keeps log10 away from zero and negative values.
             if (value <= 0) return@run "0 B"
@@ -67,20 +64,20 @@ class ExitActivity : BaseActivity() {
             )
         }
         // Counts only the downloads completed since startDownloadCount was recorded.
-        binding.completedCountText.text = (TTApp.getContext().getSharedPreferences("tt2_setting", Context.MODE_PRIVATE).getInt("d_count", 0) - MainActivity.startDownloadCount).toString() + " " + getString(R.string.download_completed)
+        binding.downloadComplete.text = (TTApp.getContext().getSharedPreferences("tt2_setting", Context.MODE_PRIVATE).getInt("d_count", 0) - MainActivity.startDownloadCount).toString() + " " + getString(R.string.download_completed)
 
-        binding.downloadingCountText.text = MainActivity.downloadingCount.toString() + " " + getString(R.string.downloading)
+        binding.downloading.text = MainActivity.downloadingCount.toString() + " " + getString(R.string.downloading)
 
         // With no cover URL the preview is hidden instead of loading an empty request.
         if (MainActivity.lastCoverUrl.isNullOrEmpty()) {
-            binding.previewImage.visibility = View.GONE
+            binding.img.visibility = View.GONE
         } else {
-            binding.previewImage.visibility = View.VISIBLE
-            val requestManager = Glide.b(this).x.c(this)
-            RequestBuilder<Drawable>(requestManager.glide, requestManager, Drawable::class.java, requestManager.context)
-                .A(MainActivity.lastCoverUrl).f(R.drawable.empty_drawable).k(R.drawable.empty_drawable).into(binding.previewImage)
+            binding.img.visibility = View.VISIBLE
+            val requestManager = Glide.with(this)
+            requestManager
+                .load(MainActivity.lastCoverUrl).placeholder(R.drawable.empty_drawable).error(R.drawable.empty_drawable).into(binding.img)
         }
-        m0_2.s("exit_page_show")
+        Analytics.logEvent("exit_page_show")
     }
 
     override fun onDestroy() {

@@ -12,27 +12,20 @@ import com.google.android.ump.ConsentInformation
 import cf.OptionsProvider
 import cf.SettingClickListener
 import consent.ConsentManager
-import databinding.ActivitySettingsBinding
+import app.binding.SettingsBinding
 import downloader.tiktokdownloader.tik.ttplayer.tok.videodownload.R
 import app.holders.AppContext
-import initializers.LazyDefaults
 import java.io.File
-import kotlin.jvm.internal.v_2
-import kotlin.jvm.internal.w_2
+import kotlin.jvm.internal.Ref
 import prefs.PrefsUtil
 
 class ConfigActivity : BaseActivity(1) {
 
-    lateinit var binding: ActivitySettingsBinding
+    lateinit var binding: SettingsBinding
     val lazyPrimary =
         lazy(OptionsProvider(this, 1))
     val lazySecondary =
         lazy(OptionsProvider(this, 0))
-
-    init {
-        // The lazy holder is created but never stored
-        lazy(LazyDefaults.INSTANCE)
-    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -59,20 +52,20 @@ class ConfigActivity : BaseActivity(1) {
             val firstOpen = PrefsUtil.getPrefs(
                 AppContext.get()).getLong("first_open_t",0L)
             val firstOpenV160 = PrefsUtil.getPrefs(AppContext.get()).getLong("first_open_t_v160",0L)
-            // For non-pro users, the appearance row is hidden when the two first-open values
+            // For non-pro users, the video quality row is hidden when the two first-open values
             // differ by less than 3000. If both keys are missing, both read 0, so the row is
             // hidden as well.
             if (kotlin.math.abs(firstOpenV160-firstOpen)<3000L){
-                binding.appearanceRow.visibility = View.GONE
+                binding.downloadResRow.visibility = View.GONE
             }
         }
 
 
-        val ref1 = v_2()
-        val ref2 = w_2()
+        val ref1 = Ref.IntRef()
+        val ref2 = Ref.LongRef()
 
         binding.titleText.setOnClickListener( ActionClickListener(ref2, ref1,this, 2) )
-        binding.shareRow.setOnClickListener( SettingClickListener(this, 3) )
+        binding.vipRow.setOnClickListener( SettingClickListener(this, 3) )
         val versionName: String? = try {
             val packageManager = packageManager
             packageManager.getPackageInfo(packageName, 0).versionName
@@ -81,20 +74,20 @@ class ConfigActivity : BaseActivity(1) {
             null
         }
         // A null versionName is concatenated as the text "null".
-        binding.backText.text = resources.getString(R.string.version) + " " + versionName
-        binding.versionRow.setOnClickListener( SettingClickListener(this, 4) )
-        binding.appearanceRow.setOnClickListener( SettingClickListener(this, 5) )
-        binding.settingsRoot.setOnClickListener( SettingClickListener(this,6) )
-        binding.policyRow.setOnClickListener( SettingClickListener(this,7) )
-        binding.iconImage.setOnClickListener( SettingClickListener(this,8) )
-        binding.gdprRow.setOnClickListener( SettingClickListener(this,9))
-        binding.rateRow.setOnClickListener( SettingClickListener(this,10))
-        binding.downloadLocationRow.setOnClickListener( SettingClickListener(this,1))
-        // The feedback row is made visible only when privacy options are required; its click
-        // listener is attached either way.
+        binding.versionText.text = resources.getString(R.string.version) + " " + versionName
+        binding.shareRow.setOnClickListener( SettingClickListener(this, 4) )
+        binding.downloadResRow.setOnClickListener( SettingClickListener(this, 5) )
+        binding.appearanceRow.setOnClickListener( SettingClickListener(this,6) )
+        binding.howToUseRow.setOnClickListener( SettingClickListener(this,7) )
+        binding.backImage.setOnClickListener( SettingClickListener(this,8) )
+        binding.policyRow.setOnClickListener( SettingClickListener(this,9))
+        binding.feedbackRow.setOnClickListener( SettingClickListener(this,10))
+        binding.languageRow.setOnClickListener( SettingClickListener(this,1))
+        // The privacy options row is made visible only when privacy options are required; its
+        // click listener is attached either way.
         if(ConsentManager.initGDPR(this).consentInformation.getPrivacyOptionsRequirementStatus()==ConsentInformation.PrivacyOptionsRequirementStatus.REQUIRED)
-            binding.feedbackRow.visibility = View.VISIBLE
-        binding.feedbackRow.setOnClickListener( SettingClickListener(this,2) )
+            binding.gdprRow.visibility = View.VISIBLE
+        binding.gdprRow.setOnClickListener( SettingClickListener(this,2) )
         val downloadsDirectory = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
         // The folder is named after first_open_t; when that key was never written the path ends in
         // tt_download/0.
@@ -107,7 +100,7 @@ class ConfigActivity : BaseActivity(1) {
         if(!saveLocation.exists()) {
             saveLocation.mkdirs()
         }
-        binding.versionText.text=saveLocation.absolutePath
+        binding.downloadLocationText.text=saveLocation.absolutePath
     }
     companion object {
         const val INITIAL_STATE = 0

@@ -14,6 +14,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         switch (layoutId) {
+            case R.layout.activity_config:
+                return new app.binding.SettingsBinding(view);
+            case R.layout.activity_exit:
+                return new app.binding.NativeSelfRenderBinding(view);
             default:
                 return null;
         }
