@@ -22,6 +22,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.binding.MainActivityBinding(view);
             case R.layout.activity_video:
                 return new app.binding.VideoPlayerBinding(view);
+            case R.layout.activity_config:
+                return new app.binding.SettingsBinding(view);
+            case R.layout.activity_exit:
+                return new app.binding.NativeSelfRenderBinding(view);
             default:
                 return null;
         }
