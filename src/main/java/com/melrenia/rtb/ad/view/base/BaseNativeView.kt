@@ -155,7 +155,7 @@ abstract class BaseNativeView : FrameLayout {
         fun safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(context: Context, intent: Intent?)
         {
             
-            // A null intent is skipped after logging instead of being passed to startActivity.
+            // A null intent is skipped instead of being passed to startActivity.
             if(intent == null)
             {
                 return;
