@@ -18,6 +18,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.binding.RefreshListBindingImpl(view);
             case R.layout.dialog_batch_downloading:
                 return new app.binding.DownloadProgressBinding(view);
+            case R.layout.activity_billing:
+                return new app.binding.VipBinding(view);
+            case R.layout.activity_splash:
+                return new app.binding.SplashBinding(view);
+            case R.layout.activity_main:
+                return new app.binding.MainActivityBinding(view);
+            case R.layout.activity_video:
+                return new app.binding.VideoPlayerBinding(view);
+            case R.layout.activity_config:
+                return new app.binding.SettingsBinding(view);
+            case R.layout.activity_exit:
+                return new app.binding.NativeSelfRenderBinding(view);
             default:
                 return null;
         }

@@ -47,7 +47,7 @@ class BatchDownloadActivity2Test {
         server = ParseServer(0, Paths.get("stubs/standin/catalog.json")).start()
         System.setProperty("tt.standin", server.baseUrl())
         BillingState.state = -1
-        MyDataBase.instance.clearAllTables()
+        Thread { MyDataBase.instance.clearAllTables() }.apply { start(); join() }
     }
 
     @After
