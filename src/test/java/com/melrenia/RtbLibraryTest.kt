@@ -56,6 +56,7 @@ class RtbLibraryTest {
     @Test
     fun bannerBidsOnTheConfiguredPortShowsTheMarkupAndSendsTheWinNotice() {
         assertEquals(listOf(server.base() + "rtb/bid?ssp=standin"), MvsAdManager.instance.rtbUrls.toList())
+        val winsBefore = server.tracked().count { it.startsWith("/track/win?") }
         val banner = BannerView(app)
         var loaded: Boolean? = null
         banner.loadAd("unit-1", object : BannerView.OnAdLoadListener {
@@ -67,8 +68,8 @@ class RtbLibraryTest {
         banner.show()
         val container = banner.findViewById<FrameLayout>(R.id.container)!!
         assertTrue(container.getChildAt(0) is BannerBannerView)
-        awaitMain { server.tracked().any { it.startsWith("/track/win?") } }
-        assertTrue(server.tracked().single { it.startsWith("/track/win?") }.endsWith("&price=1.5"))
+        awaitMain { server.tracked().count { it.startsWith("/track/win?") } > winsBefore }
+        assertTrue(server.tracked().filter { it.startsWith("/track/win?") }.drop(winsBefore).single().endsWith("&price=1.5"))
     }
 
     @Test
