@@ -21,8 +21,8 @@ public final class NativeAdSmallBinding extends BindingBase {
    static {
       SparseIntArray index = new SparseIntArray();
       idToIndex = index;
-      index.put(sg.bigo.ads.R.id.title, 1);
-      idToIndex.put(sg.bigo.ads.R.id.icon, 2);
+      index.put(downloader.tiktokdownloader.tik.ttplayer.tok.videodownload.R.id.title, 1);
+      idToIndex.put(downloader.tiktokdownloader.tik.ttplayer.tok.videodownload.R.id.icon, 2);
       idToIndex.put(downloader.tiktokdownloader.tik.ttplayer.tok.videodownload.R.id.title_text, 3);
       idToIndex.put(downloader.tiktokdownloader.tik.ttplayer.tok.videodownload.R.id.desc, 4);
       idToIndex.put(downloader.tiktokdownloader.tik.ttplayer.tok.videodownload.R.id.install, 5);

@@ -14,21 +14,18 @@ import com.lib.def_ad_lib.model.DefaultAdItem;
 
 import downloader.tiktokdownloader.tik.ttplayer.tok.videodownload.R;
 
-import imaging.ImageOption;
-import imaging.ImageOptions;
-import imaging.ImageTransform;
+import androidx.databinding.DataBindingUtil;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.Collection;
 
-import options.BaseImageOptions;
-import options.ImageRequestOptions;
-
-import base.BindingInflater;
-import base.BindingUtils;
+import databinding.BindingUtils;
 
 import app.dispatch.ClickListener;
 
-import util.Coroutines;
+import kotlin.random.RandomKt;
 
 import data.AdRepository;
 
@@ -45,7 +42,7 @@ public final class DefaultBannerAdView extends FrameLayout
 
         LayoutInflater inflater = LayoutInflater.from(getContext());
         // Inflate the banner layout and attach it to this view
-        BindingUtils inflated = BindingInflater.inflate(inflater, R.layout.layout_default_banner_view, this, true);
+        BindingUtils inflated = DataBindingUtil.inflate(inflater, R.layout.layout_default_banner_view, this, true);
         BindingBase binding = (BindingBase) inflated;
 
         // Set empty first, then replaced at the end by the styled attribute, which can be null
@@ -54,7 +51,7 @@ public final class DefaultBannerAdView extends FrameLayout
         DefaultAdBean bean = ((AdRepository) AdRepository.instance.getValue()).getAd();
         int status = bean.getStatus();
 
-        View view = binding.adLayout;
+        View view = binding.adContainer;
         // The ad shows only for status 1 with at least one item. Any other status, or an empty
         // item list, hides the layout.
         if (status != 1)
@@ -65,23 +62,19 @@ public final class DefaultBannerAdView extends FrameLayout
         {
             // Reseeded from the clock on each construction. The isEmpty check above guarantees a
             // positive bound for nextInt.
-            int n = Coroutines.seeded(System.nanoTime()).nextInt(bean.getItems().size());
+            int n = RandomKt.Random(System.nanoTime()).nextInt(bean.getItems().size());
             DefaultAdItem item = bean.getItems().get(n);
 
-            BaseImageOptions baseOptions = new ImageRequestOptions();
-            ImageOption ownerPropertySetter = ImageOptions.DEFAULT;
             // The icon request skips the memory cache, so each new view loads it again.
-            ImageRequestOptions skipCacheOptions = (ImageRequestOptions) baseOptions.transform(new ImageTransform());
-            BaseImageOptions skipped = skipCacheOptions.skipMemoryCache();
-            ImageRequestOptions cacheGlideOption = (ImageRequestOptions) skipped;
+            RequestOptions cacheGlideOption = new RequestOptions().skipMemoryCache(true);
 
             // Load the icon
             Uri parse = Uri.parse(item.getIcon());
-            com.bumptech.glide.b_2.e(getContext()).n(parse).E_2(cacheGlideOption).H(binding.iconView);
+            Glide.with(getContext()).load(parse).apply(cacheGlideOption).into(binding.iconView);
 
             // Load the title and description
-            binding.headlineView.setText(item.getTitle());
-            binding.titleView.setText(item.getDescription());
+            binding.titleView.setText(item.getTitle());
+            binding.descView.setText(item.getDescription());
 
             // Attach the click listener
             ClickListener clickListener = new ClickListener(1, this, item);
