@@ -209,7 +209,7 @@ class MainActivity : BaseActivity(1) {
             ATInterstitialAutoAd.init(this, strList, null)
             ATRewardVideoAutoAd.init(this, arrayOf("YOUR_REWARD_VIDEO_PLACEMENT_ID"), null)
         }
-        navView = findViewById<BottomNavigationView>(R.id.nav_view)
+        navView = findViewById<BottomNavigationView>(R.id.nav_view)!!
         transaction = supportFragmentManager.beginTransaction()
         startFragment = startFragment ?: StartFragment()
         currentFragment = startFragment

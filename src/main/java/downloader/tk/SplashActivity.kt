@@ -108,8 +108,8 @@ class SplashActivity : BaseActivity(1) {
         }
         Analytics.logEvent("splash_show")
 
-        logo = findViewById<ImageView>(R.id.logo)
-        appName = findViewById<TextView>(R.id.app_name)
+        logo = findViewById<ImageView>(R.id.logo)!!
+        appName = findViewById<TextView>(R.id.app_name)!!
 
         // Logo 动画
         logo.startAnimation(
