@@ -27,12 +27,12 @@ object FileHelper {
     @JvmStatic
     fun getImageFile(context: Context, id: String?): File = mp3File(context, id)
 
-    /** The public folder of the downloads, as the settings screen shows it. */
+    /** The public folder of the downloads, as the settings screen shows it; made when missing. */
     @JvmStatic
     fun getExportDir(): File = File(
         Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS),
         "tt_download/" + PrefsUtil.getFirstOpenTime()
-    )
+    ).apply { mkdirs() }
 
     @JvmStatic
     fun getExportFile(kind: Int, id: String?): File = File(getExportDir(), "$id.mp4")
