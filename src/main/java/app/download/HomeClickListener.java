@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.google.android.material.tabs.TabLayout;
-import com.mbridge.msdk.dycreator.baseview.KeyValueStore;
 
 import downloader.tiktokdownloader.tik.ttplayer.tok.videodownload.R;
 import downloader.tk.TTApp;
@@ -21,9 +20,9 @@ import app.holders.AppContext;
 
 import app.binding.EditorSheetBinding;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import files.FileHelper;
-import membership.BillingState;
+import billing.BillingState;
 import prefs.PrefsUtil;
 
 /**
@@ -53,18 +52,18 @@ public final class HomeClickListener implements View.OnClickListener {
         switch (i) {
             case 0: {
                 int defaultMode = StartFragment.defaultMode;
-                Checks.checkParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Analytics.logEvent("to_vip_at_home_banner");
                 fragment.startActivity(new Intent(fragment.getContext(), PayActivity.class));
                 return;
             }
             case 1: {
                 int defaultMode = StartFragment.defaultMode;
-                Checks.checkParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 VideoDownloadViewModel viewModel = fragment.viewModel;
                 String videoId = null;
                 if (viewModel == null) {
-                    Checks.throwUninitialized("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 // A null current video leaves videoId null, and the click then does nothing.
@@ -92,11 +91,11 @@ public final class HomeClickListener implements View.OnClickListener {
             }
             case 2: {
                 int defaultMode = StartFragment.defaultMode;
-                Checks.checkParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 VideoDownloadViewModel viewModel = fragment.viewModel;
                 String authorId = null;
                 if (viewModel == null) {
-                    Checks.throwUninitialized("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 VideoBean videoBean = (VideoBean) viewModel.currentVideo.getValue();
@@ -135,10 +134,10 @@ public final class HomeClickListener implements View.OnClickListener {
             }
             case 3: {
                 int defaultMode = StartFragment.defaultMode;
-                Checks.checkParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 VideoDownloadViewModel viewModel = fragment.viewModel;
                 if (viewModel == null) {
-                    Checks.throwUninitialized("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 VideoBean videoBean = (VideoBean) viewModel.currentVideo.getValue();
@@ -146,7 +145,7 @@ public final class HomeClickListener implements View.OnClickListener {
                     Analytics.logEvent("download_hd_at_home");
                     VideoDownloadViewModel downloadModel = fragment.viewModel;
                     if (downloadModel == null) {
-                        Checks.throwUninitialized("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                     // true requests the HD download. 8 is View.GONE, so the button is hidden once
@@ -157,7 +156,7 @@ public final class HomeClickListener implements View.OnClickListener {
                         binding.rightButton.setVisibility(8);
                         return;
                     } else {
-                        Checks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
@@ -165,11 +164,11 @@ public final class HomeClickListener implements View.OnClickListener {
             }
             case 4: {
                 int defaultMode = StartFragment.defaultMode;
-                Checks.checkParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 VideoDownloadViewModel viewModel = fragment.viewModel;
                 String videoId = null;
                 if (viewModel == null) {
-                    Checks.throwUninitialized("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 VideoBean videoBean = (VideoBean) viewModel.currentVideo.getValue();
@@ -189,13 +188,13 @@ public final class HomeClickListener implements View.OnClickListener {
                     }
                     VideoDownloadViewModel currentModel = fragment.viewModel;
                     if (currentModel == null) {
-                        Checks.throwUninitialized("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                     if (((VideoBean) currentModel.currentVideo.getValue()) != null) {
                         VideoDownloadViewModel imageModel = fragment.viewModel;
                         if (imageModel == null) {
-                            Checks.throwUninitialized("viewModel");
+                            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
                         }
                         VideoBean current = (VideoBean) imageModel.currentVideo.getValue();
@@ -206,11 +205,11 @@ public final class HomeClickListener implements View.OnClickListener {
                         if (isImage) {
                             VideoDownloadViewModel downloadModel = fragment.viewModel;
                             if (downloadModel == null) {
-                                Checks.throwUninitialized("viewModel");
+                                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                 throw null;
                             }
                             VideoBean video = (VideoBean) downloadModel.currentVideo.getValue();
-                            Checks.checkNotNull(video);
+                            Intrinsics.checkNotNull(video);
                             downloadModel.startDownload(video, false);
                             return;
                         }
@@ -219,7 +218,7 @@ public final class HomeClickListener implements View.OnClickListener {
                             hdModel.hdSelected.setValue(hd);
                             return;
                         } else {
-                            Checks.throwUninitialized("viewModel");
+                            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
                         }
                     }
@@ -229,11 +228,11 @@ public final class HomeClickListener implements View.OnClickListener {
             }
             case 5: {
                 int defaultMode = StartFragment.defaultMode;
-                Checks.checkParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 EditorSheetBinding binding = fragment.binding;
                 boolean hasText = true;
                 if (binding == null) {
-                    Checks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 String url = String.valueOf(binding.inputField.getText());
@@ -244,7 +243,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 }
                 if (!hasText) {
                     String string = fragment.getString(R.string.tt_url_toast_tips);
-                    Checks.checkExpression(string, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     try {
                         TTApp app = TTApp.instance;
                         Toast.makeText(AppContext.getContext(), string, 0).show();
@@ -256,25 +255,25 @@ public final class HomeClickListener implements View.OnClickListener {
                 Analytics.logEvent("home_btn_download_click");
                 VideoDownloadViewModel viewModel = fragment.viewModel;
                 if (viewModel == null) {
-                    Checks.throwUninitialized("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 // A null isLoading is not equal to TRUE, so it downloads directly the same way as
                 // false.
-                if (!Checks.areEqual(viewModel.isLoading.getValue(), Boolean.TRUE)) {
+                if (!Intrinsics.areEqual(viewModel.isLoading.getValue(), Boolean.TRUE)) {
                     fragment.checkPermissionAndDownload(url);
                     return;
                 }
                 if (fragment.viewModel == null) {
-                    Checks.throwUninitialized("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
-                // While loading, a link accepted by isValidShareLink is routed to batch download
+                // While loading, a link accepted by validateUrlPattern is routed to batch download
                 // by author. An empty or null author id shows an invalid-link toast instead.
-                if (VideoDownloadViewModel.isValidShareLink(url)) {
-                    String authorId = BillingState.extractAuthorId(url);
+                if (VideoDownloadViewModel.validateUrlPattern(url)) {
+                    String authorId = BillingState.extractTitle(url);
                     if (authorId == null || authorId.length() == 0) {
-                        Checks.showToast(R.string.invalid_link_tips);
+                        HomeHelpers.showToast(R.string.invalid_link_tips);
                         return;
                     }
                     fragment.openBatchDownload(authorId);
@@ -309,16 +308,16 @@ public final class HomeClickListener implements View.OnClickListener {
                     fragment.checkPermissionAndDownload(url);
                     return;
                 }
-                Checks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             case 6: {
                 int defaultMode = StartFragment.defaultMode;
-                Checks.checkParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Analytics.logEvent("home_btn_delete_click");
                 EditorSheetBinding binding = fragment.binding;
                 if (binding == null) {
-                    Checks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The input is always cleared. The view model is reset only when the searching,
@@ -326,27 +325,27 @@ public final class HomeClickListener implements View.OnClickListener {
                 binding.inputField.setText("");
                 VideoDownloadViewModel viewModel = fragment.viewModel;
                 if (viewModel == null) {
-                    Checks.throwUninitialized("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 // An unset value (null) is not FALSE, so it also prevents the reset.
-                if (!Checks.areEqual(viewModel.searchingState.getValue(), Boolean.FALSE)) {
+                if (!Intrinsics.areEqual(viewModel.searchingState.getValue(), Boolean.FALSE)) {
                     return;
                 }
                 VideoDownloadViewModel progressModel = fragment.viewModel;
                 if (progressModel == null) {
-                    Checks.throwUninitialized("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
-                if (!Checks.areEqual(progressModel.progressVisible.getValue(), Boolean.FALSE)) {
+                if (!Intrinsics.areEqual(progressModel.progressVisible.getValue(), Boolean.FALSE)) {
                     return;
                 }
                 VideoDownloadViewModel imageModel = fragment.viewModel;
                 if (imageModel == null) {
-                    Checks.throwUninitialized("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
-                if (!Checks.areEqual(imageModel.imageFailState.getValue(), Boolean.FALSE)) {
+                if (!Intrinsics.areEqual(imageModel.imageFailState.getValue(), Boolean.FALSE)) {
                     return;
                 }
                 VideoDownloadViewModel resetModel = fragment.viewModel;
@@ -354,18 +353,18 @@ public final class HomeClickListener implements View.OnClickListener {
                     resetModel.resetState();
                     return;
                 } else {
-                    Checks.throwUninitialized("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
             }
             default: {
                 int defaultMode = StartFragment.defaultMode;
-                Checks.checkParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Analytics.logEvent("home_btn_mp3_click");
                 VideoDownloadViewModel viewModel = fragment.viewModel;
                 String videoId = null;
                 if (viewModel == null) {
-                    Checks.throwUninitialized("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 VideoBean videoBean = (VideoBean) viewModel.currentVideo.getValue();
@@ -391,7 +390,7 @@ public final class HomeClickListener implements View.OnClickListener {
                     }
                     TTApp app = TTApp.instance;
                     // after the free mp3 downloads are used up, only VIP users may continue
-                    boolean needsVip = KeyValueStore.getInt("mp3_d_count", 0) > 2;
+                    boolean needsVip = app.getPrefInt("mp3_d_count", 0) > 2;
                     // A stored count of 3 or more triggers the VIP check, while 0 to 2 download
                     // freely. This listener reads the count but never changes it.
                     if (needsVip) {
@@ -420,13 +419,13 @@ public final class HomeClickListener implements View.OnClickListener {
                             downloadModel.retryDownload();
                             return;
                         } else {
-                            Checks.throwUninitialized("viewModel");
+                            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
                         }
                     }
                     // Non-VIP users get a tip toast and are sent to the purchase screen.
                     Analytics.logEvent("to_vip_at_download_mp3_home");
-                    Checks.showToast(R.string.buy_vip_tips);
+                    HomeHelpers.showToast(R.string.buy_vip_tips);
                     fragment.startActivity(new Intent(fragment.requireContext(), PayActivity.class));
                     return;
                 }

@@ -7,9 +7,7 @@ import android.Manifest
 import android.app.Dialog
 import android.content.Context
 import android.content.Intent
-import android.content.pm.ActivityInfo
 import android.content.res.ColorStateList
-import android.content.res.Configuration
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
@@ -24,7 +22,6 @@ import androidx.appcompat.widget.y2_2
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.d_2
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
@@ -44,6 +41,8 @@ import files.FileHelper
 import app.download.HomeClickListener
 import homescreen.HomeResumeTask
 import app.download.PermissionMenuHandler
+import app.download.PermissionResultCallback
+import com.permissionx.guolindev.PermissionX
 import app.download.RatingChangeListener
 import app.download.StartFragmentObserver
 import app.download.VideoDownloadViewModel
@@ -53,15 +52,7 @@ import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import permission.BackgroundLocationStep
 import permission.DismissAction
-import permission.FinalStep
-import permission.NotificationStep
-import permission.PermissionRequest
-import permission.PermissionStep
-import permission.PermissionTask
-import permission.StorageStep
-import permissiondata.SpecialPermissions
 import rating.RatingClickListener
 import tabs.HomeTabListener
 import app.ringtone.RingtoneTaskHelper
@@ -112,81 +103,17 @@ class StartFragment : Fragment() {
     fun checkPermissionAndDownload(url: String) {
         val sdk = Build.VERSION.SDK_INT
         // The runtime storage request runs only on API 29 and below. Newer devices go straight to
-        // startDownload with no permission step.
+        // submitLink with no permission step.
         if (sdk <= Build.VERSION_CODES.Q) {
-            val host = RingtoneTaskHelper(this)
-            val permissions = listOf(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-            val missingPermissions = linkedSetOf<String>()
-            val grantedPermissions = linkedSetOf<String>()
-
-            val hostActivity = host.primary as FragmentActivity?
-            var targetSdk = 0
-            if (hostActivity != null) {
-                targetSdk = hostActivity.applicationInfo.targetSdkVersion
-            } else {
-                // With no host activity, host.secondary must be a non-null Fragment, or the !!
-                // throws.
-                targetSdk = (host.secondary as Fragment?)!!.requireContext().applicationInfo.targetSdkVersion
-            }
-
-            // Only WRITE_EXTERNAL_STORAGE is in the list. Entries found in SpecialPermissions.all
-            // go to the second set and all others to the first. Linked sets keep request order and
-            // drop duplicates.
-            permissions.forEach {
-                if (SpecialPermissions.all.contains(it)) {
-                    grantedPermissions.add(it)
-                } else {
-                    missingPermissions.add(it)
-                }
-            }
-
-            // Background location goes back to the missing set on API 29, or on API 30 when the
-            // app targets below 30.
-            if (grantedPermissions.contains(Manifest.permission.ACCESS_BACKGROUND_LOCATION)) {
-                if (sdk == Build.VERSION_CODES.Q || (sdk == Build.VERSION_CODES.R && targetSdk < Build.VERSION_CODES.R)) {
-                    grantedPermissions.remove(Manifest.permission.ACCESS_BACKGROUND_LOCATION)
-                    missingPermissions.add(Manifest.permission.ACCESS_BACKGROUND_LOCATION)
-                }
-            }
-
-            if (grantedPermissions.contains(Manifest.permission.POST_NOTIFICATIONS)) {
-                // Notification permission goes back to the missing set only when both the device
-                // and the target SDK are 33 or higher.
-                if (sdk >= Build.VERSION_CODES.TIRAMISU && targetSdk >= Build.VERSION_CODES.TIRAMISU) {
-                    grantedPermissions.remove(Manifest.permission.POST_NOTIFICATIONS)
-                    missingPermissions.add(Manifest.permission.POST_NOTIFICATIONS)
-                }
-            }
-
-            with(PermissionRequest(host.primary as FragmentActivity?, host.secondary as Fragment?, missingPermissions, grantedPermissions)) {
-                resultHandler = PermissionMenuHandler(this@StartFragment)
-                fallbackHandler = d_2(22, this@StartFragment, url)
-
-                // Lock the current orientation while the permission requests run
-                if (Build.VERSION.SDK_INT != Build.VERSION_CODES.O) {
-                    savedOrientation = activity().getRequestedOrientation()
-                    when(activity().getResources().getConfiguration().orientation) {
-                        // The sensor variants keep the current axis but still allow a 180° flip.
-                        // Any other orientation value leaves the request as it was.
-                        Configuration.ORIENTATION_PORTRAIT -> activity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT)
-                        Configuration.ORIENTATION_LANDSCAPE -> activity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE)
-                    }
-                }
-
-                val chain = RingtoneTaskHelper(13, 0)
-                chain.append(PermissionStep(this@with, 0))
-                chain.append(BackgroundLocationStep(this@with))
-                chain.append(PermissionStep(this@with, 2))
-                chain.append(PermissionStep(this@with, 3))
-                chain.append(NotificationStep(this@with))
-                chain.append(StorageStep(this@with))
-                chain.append(PermissionStep(this@with, 1))
-                chain.append(FinalStep(this@with))
-                (chain.primary as PermissionTask?)?.start()
-            }
+            // PermissionX (inlined in the compiled app) asks for the storage permission, explains a
+            // denial through PermissionMenuHandler and hands the result to PermissionResultCallback.
+            PermissionX.init(this)
+                .permissions(listOf(Manifest.permission.WRITE_EXTERNAL_STORAGE))
+                .onExplainRequestReason(PermissionMenuHandler(this@StartFragment))
+                .request(PermissionResultCallback(this@StartFragment, url))
             return
         } else {
-            viewModel.startDownload(url)
+            viewModel.submitLink(url)
         }
     }
 
