@@ -153,6 +153,26 @@ class HomeTabTest {
     }
 
     @Test
+    fun aPhotoPostWithAMissingImageReportsTheFailure() {
+        val bean = parse("7300000000000000003", "photo")
+        bean.image_urls = listOf(bean.image_urls!![0], "https://p16.tiktokcdn.com/media/gone.jpg")
+        vm.startDownload(bean, false)
+        waitFor { vm.failState.value == true }
+        assertEquals(app.getString(R.string.download_images_fail), toast())
+        assertTrue(events.isEmpty())
+    }
+
+    @Test
+    fun anAutoDownloadSettingAboveOneStartsTheSdDownloadRightAfterTheParse() {
+        prefs().edit().putInt("auto_download_res", 2).apply()
+        val bean = parse("7300000000000000005")
+        waitFor { events.isNotEmpty() }
+        assertEquals(44000L, FileHelper.getVideoFile(app, bean.video_id).length())
+        assertEquals(false, bean.is_video_hd)
+        assertEquals(false, vm.hdSelected.value)
+    }
+
+    @Test
     fun theMusicIsSavedAsMp3AndCounted() {
         val bean = parse("7300000000000000002")
         vm.retryDownload()
