@@ -13,10 +13,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
-import adapters.BindingAdapters;
 import downloader.tiktokdownloader.tik.ttplayer.tok.videodownload.R;
 import app.download3.DownloadPageViewModel;
-import ui.Drawables;
+import androidx.appcompat.content.res.AppCompatResources;
 
 // ========== RecyclerProgressBindingImpl.java ==========
 public final class RecyclerProgressBindingImpl extends RecyclerProgressBinding {
@@ -35,7 +34,7 @@ public final class RecyclerProgressBindingImpl extends RecyclerProgressBinding {
    public final ImageView thumbnail;
 
    public RecyclerProgressBindingImpl(View _root) {
-      this(_root, mapBindings(_root, 6, sViewsWithIds));
+      this(_root, mapBindings(null, _root, 6, null, sViewsWithIds));
    }
 
    private RecyclerProgressBindingImpl(View _root, Object[] bindings) {
@@ -99,7 +98,7 @@ public final class RecyclerProgressBindingImpl extends RecyclerProgressBinding {
    }
 
    @Override
-   public final void executeBindings() {
+   protected final void executeBindings() {
       long dirtyFlags = 0L;
       // The flags are read and cleared in one locked step, so changes made during binding wait for
       // the next pass.
@@ -237,14 +236,14 @@ public final class RecyclerProgressBindingImpl extends RecyclerProgressBinding {
             }
          }
 
-         emptyIcon = Drawables.getDrawable(this.thumbnail.getContext(), useVideoIcon ? R.drawable.ic_video_empty : R.drawable.ic_music_empty);
+         emptyIcon = AppCompatResources.getDrawable(this.thumbnail.getContext(), useVideoIcon ? R.drawable.ic_video_empty : R.drawable.ic_music_empty);
       }
 
       // Enabled state and label share mask 50, so the label always shows the count that decided
       // the enabled state.
       if ((dirtyFlags & 50L) != 0L) {
          this.actionButton.setEnabled(hasSelection);
-         BindingAdapters.setText(this.actionButton, deleteText);
+         this.actionButton.setText(deleteText);
       }
 
       if ((dirtyFlags & 49L) != 0L) {
@@ -261,6 +260,23 @@ public final class RecyclerProgressBindingImpl extends RecyclerProgressBinding {
    }
 
    @Override
+   public final boolean setVariable(int variableId, Object variable) {
+      if (variable == null || variable instanceof DownloadPageViewModel) {
+         this.setViewModel((DownloadPageViewModel) variable);
+         return true;
+      }
+      return false;
+   }
+
+   @Override
+   public final void invalidateAll() {
+      synchronized(this) {
+         this.mDirtyFlags = 32L;
+      }
+      this.requestRebind();
+   }
+
+   @Override
    public final boolean hasPendingBindings() {
       synchronized(this) {
          return this.mDirtyFlags != 0L;
@@ -268,7 +284,7 @@ public final class RecyclerProgressBindingImpl extends RecyclerProgressBinding {
    }
 
    @Override
-   public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+   protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       // Each case number must match the first argument of the matching updateLiveDataRegistration
       // call in executeBindings.
       switch (localFieldId) {

@@ -9,6 +9,7 @@ class AddVideosCoroutine(
 ) {
     suspend fun run() {
         // Hands the selected list and flag to deleteSelected on the caller's context.
-        owner.deleteSelected(list, flag)
+        @Suppress("UNCHECKED_CAST")
+        owner.deleteSelected(list as ArrayList<downloader.tk.model.VideoBean>, flag)
     }
 }

@@ -21,6 +21,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.DefaultItemAnimator
+import androidx.activity.result.contract.ActivityResultContracts
 
 import com.google.android.material.checkbox.MaterialCheckBox
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
@@ -30,7 +31,6 @@ import app.events.NewDownloadedEvent
 import app.events.PageEvent
 import app.holders.AppContext
 import app.main.HomeViewModel
-import app.popup.DownloadMenuClickListener
 import downloader.tiktokdownloader.tik.ttplayer.tok.videodownload.R
 import downloader.tk.model.VideoBean
 import kotlinx.coroutines.launch
@@ -60,7 +60,7 @@ abstract class BaseDownloadPageFragment : Fragment() {
     var eventState = 3
     var adapter: DownloadListAdapter? = null
     var filterText: String = ""
-    val resultLauncher = registerForActivityResult(d.d_2(), androidx.core.app.g_2(this, 9))
+    val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { reloadList() }
 
     /**
      * refreshIfVisible needs hasAttached before it loads. This class never sets it back to false.
@@ -82,7 +82,7 @@ abstract class BaseDownloadPageFragment : Fragment() {
         // Scoped to this fragment, so each page keeps its own listUiType and sortType, while
         // downloadViewModel is shared across the activity.
         viewModel = ViewModelProvider(this)[DownloadPageViewModel::class.java]
-        binding.viewModel = this.viewModel
+        binding.setViewModel(this.viewModel)
         binding.lifecycleOwner = this
         return binding.root
     }
@@ -111,6 +111,8 @@ abstract class BaseDownloadPageFragment : Fragment() {
             lifecycleScope.launch {
                 videoList = loadAll()
                 adapter?.setData(videoList)
+                viewModel.loading.value = false
+                viewModel.selectAll.value = videoList.isEmpty()
             }
         }
     }
@@ -118,7 +120,7 @@ abstract class BaseDownloadPageFragment : Fragment() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventBusEvent(event: PageEvent) {
         // Only events for this page's uiType cause a reload.
-        val value: Int? = viewModel.listUiType.value
+        val value: Int? = viewModel.type.value
         if (value != null && event.uiType == value) {
             eventState = event.state
             reloadList()
@@ -135,24 +137,26 @@ abstract class BaseDownloadPageFragment : Fragment() {
         lifecycleScope.launch {
             videoList = loadAll()
             adapter?.setData(videoList)
+            viewModel.loading.value = false
+            viewModel.selectAll.value = videoList.isEmpty()
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventNewDownloaded(event: NewDownloadedEvent) {
         val type = event.uiType
-        if (type == 1 && viewModel.listUiType.value == 1) {
+        if (type == 1 && viewModel.type.value == 1) {
             reloadList()
             return
         }
-        if (type == 2 && viewModel.listUiType.value == 2) {
+        if (type == 2 && viewModel.type.value == 2) {
             reloadList()
             return
         }
         if (type != 3) {
             return
         }
-        if (viewModel.listUiType.value == 3) {
+        if (viewModel.type.value == 3) {
             reloadList()
         }
     }
@@ -178,7 +182,7 @@ abstract class BaseDownloadPageFragment : Fragment() {
         // The page type comes from the "P_TYPE" argument and is 1 when absent. Event filtering
         // uses the same value.
         val uiType = arguments?.getInt("P_TYPE") ?: 1
-        viewModel.listUiType.value = uiType
+        viewModel.type.value = uiType
         System.currentTimeMillis()
         // listType falls back to 1 until the shared value is set.
         adapter = DownloadListAdapter(uiType, downloadViewModel.listType.value ?: 1)
@@ -199,23 +203,17 @@ abstract class BaseDownloadPageFragment : Fragment() {
         binding.recyclerView.setHasFixedSize(true)
         binding.recyclerView.adapter = adapter
         binding.recyclerView.itemAnimator = DefaultItemAnimator()
-        binding.recyclerView.addOnScrollListener(
-            androidx.recyclerview.widget.b0_2(this, 2)
-        )
         binding.actionButton.setOnClickListener {
             adapter?.selectMode?.let { mode ->
                 adapter?.selectMode = !mode
             }
         }
-        adapter?.onItemSelect = { anchor, menuRes, position -> moreAction(anchor, menuRes, position) }
-        // A long press does not select locally. It resets currentTabLayer to 0 and leaves
-        // selection handling to the shared view model.
-        adapter?.onLongClick = { _, _ ->
-            downloadViewModel.currentTabLayer.value = 0
-            downloadViewModel.handleSelectionState()
-        }
+        adapter?.onItemSelect = MoreClickLambda(this)
+        // Author taps (onLongClick) go to DownloadPageLambda(4), which waits on the player
+        // activities to join the build.
         // In select mode a tap toggles the item at index, otherwise it plays the video.
-        adapter?.onItemClick = { index: Int?, video: VideoBean? ->
+        adapter?.onItemClick = { index: Any? ->
+            val video = videoList.getOrNull(index as Int)
             if (adapter?.selectMode != true) {
                 if (video != null) {
                     playVideo(video)
@@ -236,13 +234,13 @@ abstract class BaseDownloadPageFragment : Fragment() {
         videoList[index].is_selected = !videoList[index].is_selected
         adapter?.notifyItemChanged(index)
         if (videoList[index].is_selected) {
-            viewModel.sortType.value = viewModel.sortType.value?.plus(1)
+            viewModel.selectCount.value = viewModel.selectCount.value?.plus(1)
         } else {
-            viewModel.sortType.value = viewModel.sortType.value?.minus(1)
+            viewModel.selectCount.value = viewModel.selectCount.value?.minus(1)
         }
     }
 
-    private fun moreAction(anchor: View, menuRes: Int, position: Int) {
+    fun moreAction(anchor: View, menuRes: Int, position: Int) {
         val popup = PopupMenu(requireContext(), anchor, 0)
         popup.menuInflater.inflate(menuRes, popup.menu)
         // Only MenuBuilder exposes setOptionalIconsVisible; without it the popup hides item icons.
@@ -274,7 +272,7 @@ abstract class BaseDownloadPageFragment : Fragment() {
 
         // position indexes videoList, and an out-of-range value throws IndexOutOfBoundsException.
         val video = videoList[position]
-        popup.setOnMenuItemClickListener(DownloadMenuClickListener(this, video, position, 3))
+        popup.setOnMenuItemClickListener(app.popup.DownloadMenuClickListener(this, video, position, 3))
         popup.show()
     }
 

@@ -9,12 +9,12 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import app.common.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Clears every selection on the owner's list and then resets sortType to 0.
  */
-public final class ClearSelectionCoroutine extends SuspendLambda implements Function2 {
+public final class ClearSelectionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BaseDownloadPageFragment owner;
 
     public ClearSelectionCoroutine(BaseDownloadPageFragment owner, Continuation $completion) {
@@ -38,7 +38,7 @@ public final class ClearSelectionCoroutine extends SuspendLambda implements Func
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        Iterator it = this.owner.videoList.iterator();
+        Iterator it = this.owner.getVideoList().iterator();
         while (it.hasNext()) {
             VideoBean v = (VideoBean) it.next();
             v.set_selected(false);
@@ -47,10 +47,10 @@ public final class ClearSelectionCoroutine extends SuspendLambda implements Func
         // that case the selections have already been cleared.
         DownloadPageViewModel downloadPageViewModel = this.owner.viewModel;
         if (downloadPageViewModel != null) {
-            downloadPageViewModel.sortType.h(new Integer(0));
+            downloadPageViewModel.selectCount.postValue(0);
             return Unit.INSTANCE;
         }
-        Checks.throwUninitializedPropertyAccessException("viewModel");
+        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
         throw null;
     }
 }

@@ -1,6 +1,5 @@
 package app.download3
 
-import androidx.lifecycle.v0_2
 import downloader.tk.model.VideoBean
 
 /**
@@ -11,6 +10,6 @@ class DeleteVideoCoroutine(
     private val clearData: Boolean
 ) {
     suspend fun execute() {
-        v0_2.E.u(video, clearData)
+        VideoRepository.u(video, clearData)
     }
 }

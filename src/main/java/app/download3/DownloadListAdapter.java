@@ -7,7 +7,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.lifecycle.v0_2;
 import androidx.recyclerview.widget.AdapterListUpdateCallback;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,9 +22,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import app.common.Checks;
-import app.diff.DiffHelper;
-import app.dispatch.ClickListener;
+import kotlin.jvm.internal.Intrinsics;
 import app.download2.VideoDiffCallback;
 import app.files.FileHelper;
 import app.holders.AppContext;
@@ -54,9 +51,17 @@ public class DownloadListAdapter extends RecyclerView.Adapter {
      * The diff compares the old items with the new ones before the swap. items must be replaced
      * before the updates are dispatched, so that position and count callbacks see the new size.
      */
+    public void setData(List newItems) {
+        submitList(newItems);
+    }
+
+    public void setListType(int listType) {
+        this.viewType = listType;
+    }
+
     public void submitList(List newItems) {
         DiffUtil.DiffResult diffResult =
-                DiffHelper.calculateDiff(new VideoDiffCallback(items, newItems));
+                DiffUtil.calculateDiff(new VideoDiffCallback(items, newItems));
         items = newItems;
         diffResult.dispatchUpdatesTo(new AdapterListUpdateCallback(this));
     }
@@ -90,14 +95,14 @@ public class DownloadListAdapter extends RecyclerView.Adapter {
         DownloadViewHolder downloadViewHolder = (DownloadViewHolder) holder;
         VideoBean bean = (VideoBean) this.items.get(position);
         View view2 = downloadViewHolder.itemView;
-        ClickListener clickListener = downloadViewHolder.clickListener;
+        View.OnClickListener clickListener = downloadViewHolder.clickListener;
         view2.setOnClickListener(clickListener);
         downloadViewHolder.more.setOnClickListener(clickListener);
         downloadViewHolder.authorIcon.setOnClickListener(clickListener);
         downloadViewHolder.author.setOnClickListener(clickListener);
         // 0 and 8 are View.VISIBLE and View.GONE. Anything other than an HD value of true hides
         // the badge.
-        downloadViewHolder.hd.setVisibility(Checks.areEqual(bean.is_video_hd(), true) ? 0 : 8);
+        downloadViewHolder.hd.setVisibility(Intrinsics.areEqual(bean.is_video_hd(), true) ? 0 : 8);
         TextView textView = downloadViewHolder.author;
         StringBuilder append = new StringBuilder().append('@');
         String author_id = bean.getAuthor_id();
@@ -128,13 +133,13 @@ public class DownloadListAdapter extends RecyclerView.Adapter {
             videoFile = FileHelper.getVideoFile(context2, bean.getVideo_id());
             video_cover = bean.getVideo_cover();
         }
-        v0_2.E(video_cover, videoFile, downloadViewHolder.imgVideo, 0);
+        CoverLoader.load(video_cover, videoFile, downloadViewHolder.imgVideo, 0);
         Context context3 = downloadViewHolder.itemView.getContext();
         String author_id1 = bean.getAuthor_id();
         // Falls back to the video id as the icon file key when the author id is null.
         File authorIconFile = FileHelper.getAuthorIconFile(context3, author_id1 == null ? bean.getVideo_id() : author_id1);
         String author_cover = bean.getAuthor_cover();
-        v0_2.E(author_cover, authorIconFile, downloadViewHolder.authorIcon, R.drawable.avatar_placeholder);
+        CoverLoader.load(author_cover, authorIconFile, downloadViewHolder.authorIcon, R.drawable.avatar_placeholder);
         // The checked state and the visibilities are set on every bind because holders are
         // recycled. In select mode the checkbox replaces the "more" button.
         downloadViewHolder.delCheck.setChecked(bean.is_selected());

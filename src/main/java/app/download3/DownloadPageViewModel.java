@@ -3,22 +3,24 @@ package app.download3;
 import android.app.Application;
 
 import androidx.lifecycle.AndroidViewModel;
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.MutableLiveData;
 
 public class DownloadPageViewModel extends AndroidViewModel {
-    public final h0_2 listUiType;
-    public final h0_2 sortType;
-    public final h0_2 deleteMode;
-    public final h0_2 selectAll;
+    // The page type (1 video, 3 image, 2 mp3), the selected count, the loading spinner and the
+    // empty state, under the names the page's binding reads.
+    public final MutableLiveData<Integer> type;
+    public final MutableLiveData<Integer> selectCount;
+    public final MutableLiveData<Boolean> loading;
+    public final MutableLiveData<Boolean> selectAll;
 
     /**
      * Every field gets a starting value here: 1, 0, true and false.
      */
     public DownloadPageViewModel(Application app) {
         super(app);
-        this.listUiType = new h0_2(1);
-        this.sortType = new h0_2(0);
-        this.deleteMode = new h0_2(true);
-        this.selectAll = new h0_2(false);
+        this.type = new MutableLiveData<>(1);
+        this.selectCount = new MutableLiveData<>(0);
+        this.loading = new MutableLiveData<>(true);
+        this.selectAll = new MutableLiveData<>(false);
     }
 }

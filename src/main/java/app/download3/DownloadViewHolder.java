@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import downloader.tiktokdownloader.tik.ttplayer.tok.videodownload.R;
 
-import app.dispatch.ClickListener;
 
 /**
  * Holds the views of one download row or grid cell. The author visibility and the click listener
@@ -26,7 +25,7 @@ public class DownloadViewHolder extends RecyclerView.ViewHolder {
     public final CheckBox delCheck;
     public final ImageView hd;
     public final ImageView authorIcon;
-    public final ClickListener clickListener;
+    public final View.OnClickListener clickListener;
 
     public DownloadViewHolder(DownloadListAdapter adapter, View itemView) {
         super(itemView);
@@ -46,6 +45,7 @@ public class DownloadViewHolder extends RecyclerView.ViewHolder {
         }
         // Created once per holder. onBindViewHolder attaches this same instance to four views on
         // every bind.
-        clickListener = new ClickListener(4, this, adapter);
+        // The routing of app.dispatch.ClickListener kind 4 (that class is not in the build yet).
+        clickListener = new DownloadItemClickListener(this, adapter);
     }
 }

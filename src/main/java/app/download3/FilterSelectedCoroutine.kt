@@ -16,7 +16,7 @@ class FilterSelectedCoroutine(
         val iterator = remainingList.iterator()
         while (iterator.hasNext()) {
             val videoBean = iterator.next()
-            if (videoBean.is_selected()) {
+            if (videoBean.is_selected) {
                 selectedList.add(videoBean)
                 iterator.remove()
             }

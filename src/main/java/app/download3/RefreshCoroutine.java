@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine body that only asks the owner to reload its list.
  */
-public final class RefreshCoroutine extends SuspendLambda implements Function2 {
+public final class RefreshCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BaseDownloadPageFragment owner;
 
     public RefreshCoroutine(BaseDownloadPageFragment baseDownloadPageFragment, Continuation continuation) {

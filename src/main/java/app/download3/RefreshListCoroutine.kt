@@ -8,7 +8,7 @@ class RefreshListCoroutine(
 ) {
     suspend fun run() {
         withContext(Dispatchers.IO) {
-            ClearSelectionCoroutine(owner).run()
+            ClearSelectionCoroutine(owner, null).invokeSuspend(Unit)
         }
         // The redraw runs back on the caller's context after the IO work finishes.
         owner.adapter?.notifyDataSetChanged()

@@ -17,6 +17,6 @@ class RefreshSortCoroutine(
             owner.videoList = list
             owner.adapter?.submitList(owner.videoList)
         }
-        owner.viewModel.empty.value = owner.videoList.isEmpty()
+        owner.viewModel.selectAll.value = owner.videoList.isEmpty()
     }
 }

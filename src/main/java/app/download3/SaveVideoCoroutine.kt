@@ -1,6 +1,5 @@
 package app.download3
 
-import androidx.lifecycle.v0_2
 import downloader.tk.model.VideoBean
 
 /**
@@ -11,6 +10,6 @@ class SaveVideoCoroutine(
     private val isSaveMedia: Boolean
 ) {
     suspend fun execute() {
-        v0_2.E.r(video, isSaveMedia)
+        VideoRepository.r(video, isSaveMedia)
     }
 }

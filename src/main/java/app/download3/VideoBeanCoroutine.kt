@@ -1,6 +1,5 @@
 package app.download3
 
-import androidx.lifecycle.v0_2
 import downloader.tk.model.VideoBean
 
 class VideoBeanCoroutine(
@@ -8,10 +7,10 @@ class VideoBeanCoroutine(
     private val flag: Boolean
 ) {
     /**
-     * Forwards the bean and flag captured at construction, unchanged, to v0_2.E.u.
+     * Forwards the bean and flag captured at construction, unchanged, to VideoRepository.u.
      */
     suspend fun run() {
         val state = flag
-        v0_2.E.u(bean, state)
+        VideoRepository.u(bean, state)
     }
 }

@@ -2,7 +2,8 @@ package app.main;
 
 import android.app.Application;
 
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import downloader.tk.TTApp;
 
@@ -12,29 +13,36 @@ import prefs.PrefsUtil;
 /**
  * Holds home screen state as observable values. loading and refreshing start false.
  */
-public final class HomeViewModel extends androidx.lifecycle.a_2 {
-    public final h0_2 homeTab;
-    public final h0_2 listType;
-    public final h0_2 loading;
-    public final h0_2 pageIndex;
-    public final h0_2 refreshing;
+public final class HomeViewModel extends AndroidViewModel {
+    public final MutableLiveData<Integer> homeTab;
+    public final MutableLiveData<Integer> listType;
+    public final MutableLiveData<Boolean> loading;
+    public final MutableLiveData<Integer> pageIndex;
+    public final MutableLiveData<Boolean> refreshing;
+    // Downloads tab (#5): the page type shown (1 video, 3 image, 2 mp3), the select-all toggle and
+    // the delete request of select mode.
+    public final MutableLiveData<Integer> currentMediaType = new MutableLiveData<>(1);
+    public final MutableLiveData<Boolean> selectAll = new MutableLiveData<>(false);
+    public final MutableLiveData<Boolean> deleteRequested = new MutableLiveData<>(false);
 
     public HomeViewModel(Application app2) {
         super(app2);
         Boolean bool = Boolean.FALSE;
-        this.loading = new h0_2(bool);
-        this.refreshing = new h0_2(bool);
+        this.loading = new MutableLiveData<>(bool);
+        this.refreshing = new MutableLiveData<>(bool);
 
         TTApp tTApp = TTApp.instance;
         // Restores the last saved list layout, or 1 when nothing was stored.
         Integer key_recylcerview_grid = PrefsUtil.getPrefs(AppContext.getApp()).getInt("last_list_ui_type", 1);
 
-        this.listType = new h0_2(key_recylcerview_grid);
+        this.listType = new MutableLiveData<>(key_recylcerview_grid);
 
-        this.homeTab = new h0_2(AlbumListBinding.TYPE_HOME);
+        // The first tab of the downloads page.
+        Integer firstTab = 0;
+        this.homeTab = new MutableLiveData<>(firstTab);
 
         // Paging starts at 1, not 0.
         Integer firstPage = 1;
-        this.pageIndex = new h0_2(firstPage);
+        this.pageIndex = new MutableLiveData<>(firstPage);
     }
 }

@@ -14,6 +14,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         switch (layoutId) {
+            case R.layout.fragment_download_page_list:
+                return new app.binding.RecyclerProgressBindingImpl(view);
             default:
                 return null;
         }
