@@ -16,6 +16,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         switch (layoutId) {
             case R.layout.fragment_download_page_list:
                 return new app.binding.RecyclerProgressBindingImpl(view);
+            case R.layout.activity_billing:
+                return new app.binding.VipBinding(view);
+            case R.layout.activity_splash:
+                return new app.binding.SplashBinding(view);
+            case R.layout.activity_main:
+                return new app.binding.MainActivityBinding(view);
+            case R.layout.activity_video:
+                return new app.binding.VideoPlayerBinding(view);
+            case R.layout.activity_config:
+                return new app.binding.SettingsBinding(view);
+            case R.layout.activity_exit:
+                return new app.binding.NativeSelfRenderBinding(view);
             default:
                 return null;
         }
