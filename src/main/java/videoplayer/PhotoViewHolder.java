@@ -4,10 +4,11 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alex.max.R;
-import com.github.chrisbanes.photoview.PhotoView;
+import downloader.tiktokdownloader.tik.ttplayer.tok.videodownload.R;
 
-import sd.Checks;
+import io.getstream.photoview.PhotoView;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PhotoViewHolder extends RecyclerView.ViewHolder {
    public final PhotoView photoView;
@@ -17,7 +18,7 @@ public final class PhotoViewHolder extends RecyclerView.ViewHolder {
       // The item layout must contain R.id.imageView as a PhotoView, or the null check or the cast
       // fails.
       View imageView = itemView.findViewById(R.id.imageView);
-      Checks.checkNotNullExpressionValue(imageView, "findViewById(...)");
+      Intrinsics.checkNotNullExpressionValue(imageView, "findViewById(...)");
       this.photoView = (PhotoView)imageView;
    }
 }

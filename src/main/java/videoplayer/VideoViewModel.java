@@ -8,7 +8,7 @@ import downloader.tk.model.VideoBean;
 
 import java.util.ArrayList;
 
-import sd.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.batch.BatchAdapter;
 
@@ -23,6 +23,6 @@ public final class VideoViewModel extends AndroidViewModel {
 
    public VideoViewModel(Application app) {
       super(app);
-      Checks.checkNotNullParameter(app, "app");
+      Intrinsics.checkNotNullParameter(app, "app");
    }
 }

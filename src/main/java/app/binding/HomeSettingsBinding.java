@@ -4,8 +4,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 /**
- * Binds a FrameLayout-rooted settings layout. There are no observed fields, so y1 always returns
- * false and u1 just clears the flags.
+ * Binds a FrameLayout-rooted settings layout. There are no observed fields, so onFieldChange always returns
+ * false and executeBindings just clears the flags.
  */
 public final class HomeSettingsBinding extends RecyclerSettingsBaseBinding  {
 
@@ -23,7 +23,7 @@ public final class HomeSettingsBinding extends RecyclerSettingsBaseBinding  {
 
     public HomeSettingsBinding(View root) {
         // 6 covers slots 0 to 5. Slot 0 is not in sViewsWithIds and is kept as mboundView0.
-        this(root, p0.k_2.x1(root, 6, sViewsWithIds));
+        this(root, mapBindings(null, root, 6, null, sViewsWithIds));
     }
     private HomeSettingsBinding(View root, Object[] bindingComponents) {
         // Arguments follow the base constructor's order: back (slot 5) first, then img (1),
@@ -39,14 +39,14 @@ public final class HomeSettingsBinding extends RecyclerSettingsBaseBinding  {
         this.mboundView0.setTag(null);
         root.setTag(downloader.tiktokdownloader.tik.ttplayer.tok.videodownload.R.id.dataBinding, this);
         synchronized(this) {
-                // Bit 0x2 keeps v1 true until u1 runs.
+                // Bit 0x2 keeps hasPendingBindings true until executeBindings runs.
                 mDirtyFlags = 0x2L;
         }
-        A1();
+        requestRebind();
     }
 
     @Override
-    public final boolean v1() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -56,12 +56,25 @@ public final class HomeSettingsBinding extends RecyclerSettingsBaseBinding  {
     }
 
     @Override
-    public final boolean y1(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void u1() {
+    public final void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

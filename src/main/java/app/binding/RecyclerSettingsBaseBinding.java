@@ -6,7 +6,7 @@ import android.view.View;
  * Base for a settings screen with an image preview, a RecyclerView, a back button and the setHome
  * and setHomeLock buttons. Each reference is final and assigned once in the constructor.
  */
-public abstract class RecyclerSettingsBaseBinding extends p0.k_2 {
+public abstract class RecyclerSettingsBaseBinding extends androidx.databinding.ViewDataBinding {
 
     public static final int sBindingId = 0;
 
@@ -24,7 +24,7 @@ public abstract class RecyclerSettingsBaseBinding extends p0.k_2 {
         , com.google.android.material.button.MaterialButton setHomeButton
         , com.google.android.material.button.MaterialButton setHomeLockButton
         ) {
-        super(_root, 0, null);
+        super(null, _root, 0);
         this.backButton = backButton;
         this.imageView = imageView;
         this.recyclerView = recyclerView;

@@ -6,7 +6,7 @@ import android.view.View;
  * Base for a pager screen with a toolbar, a page indicator and an empty-state button. All view
  * references are final and set once in the constructor.
  */
-public abstract class ViewPagerBaseBinding extends p0.k_2 {
+public abstract class ViewPagerBaseBinding extends androidx.databinding.ViewDataBinding {
 
     public static final int sBindingId = 0;
 
@@ -22,7 +22,7 @@ public abstract class ViewPagerBaseBinding extends p0.k_2 {
         , com.google.android.material.appbar.MaterialToolbar toolbar
         , androidx.viewpager2.widget.ViewPager2 viewPager
         ) {
-        super(_root, 0, null);
+        super(null, _root, 0);
         this.empty = empty;
         this.indicatorLayout = indicatorLayout;
         this.toolbar = toolbar;

@@ -5,14 +5,14 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 /**
- * Nothing is observed, so y1 always returns false and u1 only clears the dirty flags.
+ * Nothing is observed, so onFieldChange always returns false and executeBindings only clears the dirty flags.
  */
 public final class ViewPagerBinding extends ViewPagerBaseBinding  {
 
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.alex.max.R.id.toolbar, 1);
+        sViewsWithIds.put(downloader.tiktokdownloader.tik.ttplayer.tok.videodownload.R.id.toolbar, 1);
         sViewsWithIds.put(downloader.tiktokdownloader.tik.ttplayer.tok.videodownload.R.id.viewPager, 2);
         sViewsWithIds.put(downloader.tiktokdownloader.tik.ttplayer.tok.videodownload.R.id.indicatorLayout, 3);
         sViewsWithIds.put(downloader.tiktokdownloader.tik.ttplayer.tok.videodownload.R.id.empty, 4);
@@ -21,7 +21,7 @@ public final class ViewPagerBinding extends ViewPagerBaseBinding  {
     public ViewPagerBinding(View root) {
         // 5 covers slots 0 to 4. Slots 1 to 4 come from sViewsWithIds, and slot 0 is cast to a
         // LinearLayout below.
-        this(root, p0.k_2.x1(root, 5, sViewsWithIds));
+        this(root, mapBindings(null, root, 5, null, sViewsWithIds));
     }
     private ViewPagerBinding(View root, Object[] bindingComponents) {
         super( root, (com.google.android.material.button.MaterialButton) bindingComponents[4]
@@ -33,14 +33,14 @@ public final class ViewPagerBinding extends ViewPagerBaseBinding  {
         // Stores this binding on the root view under R.id.dataBinding.
         root.setTag(downloader.tiktokdownloader.tik.ttplayer.tok.videodownload.R.id.dataBinding, this);
         synchronized(this) {
-                // Starts with bit 0x2 set, so v1 returns true until the first u1 pass.
+                // Starts with bit 0x2 set, so hasPendingBindings returns true until the first executeBindings pass.
                 mDirtyFlags = 0x2L;
         }
-        A1();
+        requestRebind();
     }
 
     @Override
-    public final boolean v1() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -50,12 +50,25 @@ public final class ViewPagerBinding extends ViewPagerBaseBinding  {
     }
 
     @Override
-    public final boolean y1(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void u1() {
+    public final void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

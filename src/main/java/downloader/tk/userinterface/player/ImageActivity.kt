@@ -15,7 +15,9 @@ import app.binding.ViewPagerBaseBinding
 import downloader.tiktokdownloader.tik.ttplayer.tok.videodownload.R
 import downloader.tk.model.VideoBean
 import prefs.PrefsUtil
-import storage.FileHelper
+import app.files.FileHelper
+import androidx.databinding.DataBindingUtil
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import videoplayer.VideoViewModel
 
 /**
@@ -74,7 +76,7 @@ class ImageActivity : BaseActivity(1) {
 
         // 检查页面停留时长是否大于插屏间隔（未配置时为30秒）
         val playDuration = System.currentTimeMillis() - startTime
-        val interThreshold = AppContext.getConfigManager().config.getLong("inter_play_interval")
+        val interThreshold = FirebaseRemoteConfig.getInstance().getLong("inter_play_interval")
         // A configured value of 0 means unset and falls back to 30 s; the stay must exceed the
         // interval, so exactly 30000 ms closes without an ad.
         if (playDuration <= (if (interThreshold == 0L) 30000L else interThreshold)) {
@@ -110,7 +112,7 @@ class ImageActivity : BaseActivity(1) {
         super.onCreate(savedInstanceState)
 
         // 1，创建 binding
-        binding = ViewPagerBaseBinding.inflate(layoutInflater)
+        binding = DataBindingUtil.inflate(layoutInflater, R.layout.activity_image, null, false)
 
         // 2，设置根视图
         setContentView(binding!!.root)
@@ -145,7 +147,7 @@ class ImageActivity : BaseActivity(1) {
         }
         if (viewModel.history.size == 0) {
             // 显示空视图
-            binding.emptyButton.setVisibility(View.VISIBLE)
+            binding.empty.setVisibility(View.VISIBLE)
             // 弹框提示
             val message = getString(R.string.images_not_exist)
             try {

@@ -9,18 +9,18 @@ import android.widget.Toast
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import base.BaseActivity
-import callbacks.ActivityCallback
+import app.callbacks.ActionFunction
 import com.anythink.interstitial.api.ATInterstitialAutoAd
 import com.bumptech.glide.Glide
 import app.binding.RecyclerSettingsBaseBinding
 import downloader.tiktokdownloader.tik.ttplayer.tok.videodownload.R
 import downloader.tk.model.VideoBean
 import analytics.Analytics
-import gg.l0_2
+import kotlinx.coroutines.Dispatchers
 import app.holders.AppContext
 import kotlinx.coroutines.withContext
 import observers.FunctionObserver
-import storage.FileHelper
+import app.files.FileHelper
 import wallpaperkit.ImageLoadCallback
 import wallpaperkit.WallpaperClickListener
 import wallpaperkit.WallpaperItem
@@ -48,7 +48,7 @@ class ImageWallpaperActivity : BaseActivity(1) {
                     } else {
                         WallpaperManager.FLAG_SYSTEM
                     }
-                    withContext(l0_2.b){
+                    withContext(Dispatchers.IO){
                         wallpaperManager.setBitmap(bitmap, null, true, which)
                     }
                 } else {
@@ -113,14 +113,14 @@ class ImageWallpaperActivity : BaseActivity(1) {
         imageFiles.forEachIndexed { index, file ->
             viewModel.items.add(WallpaperItem(file, index == 0))
         }
-        viewModel.currentIndex.observe(this, FunctionObserver(8, ActivityCallback(this, 26)))
+        viewModel.currentIndex.observe(this, FunctionObserver(8, ActionFunction(this, 26)))
         binding.recyclerView.adapter = viewModel.adapter
         binding.recyclerView.itemAnimator = null // 移除 RecyclerView._item 动画
         viewModel.adapter.notifyDataSetChanged()
 
         binding.backButton.setOnClickListener( WallpaperClickListener(this,0))
         binding.setHomeButton.setOnClickListener( WallpaperClickListener(this,1))
-        binding.saveButton.setOnClickListener( WallpaperClickListener(this,2))
+        binding.setHomeLockButton.setOnClickListener( WallpaperClickListener(this,2))
         ATInterstitialAutoAd.entryAdScenario("YOUR_PLACEMENT_ID", "s_inter_set_wallpaper")
     }
 

@@ -14,6 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import videoplayer.ActivityTimerTask
+import videoplayer.SeekBarListener
 
 @RunWith(RobolectricTestRunner::class)
 class VideoActivityTest {
@@ -55,6 +56,9 @@ class VideoActivityTest {
         idle()
         assertEquals(0f, activity.player!!.volume)
 
+        SeekBarListener(activity).onProgressChanged(activity.binding.seekBar, 1500, true)
+        assertEquals(1500L, activity.player!!.currentPosition)
+
         ActivityTimerTask(activity, 0).run()
         idle()
         assertEquals(View.GONE, activity.binding.controlsLayout.visibility)
@@ -71,6 +75,15 @@ class VideoActivityTest {
         assertEquals(android.animation.ValueAnimator.INFINITE, shadowOf(activity.rotateAnimator).actualRepeatCount) // the cover spins
         assertEquals(View.VISIBLE, activity.binding.muteButton.visibility) // set as ringtone
         controller.pause().stop().destroy()
+    }
+
+    /** A download whose file is gone: the toast, the error state, and no player left. */
+    @Test
+    fun missingFileReportsError() {
+        val activity = PlayerTestData.startPlayer(app, listOf(PlayerTestData.bean("7009")), 0, 1).get()
+        assertEquals(app.getString(downloader.tiktokdownloader.tik.ttplayer.tok.videodownload.R.string.file_not_exist), org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+        assertEquals(1, activity.viewModel.errorState.value)
+        assertEquals(null, activity.player)
     }
 
     /** Job 7: a non-VIP user leaving after the interval sees the interstitial, and the screen closes when it does. */

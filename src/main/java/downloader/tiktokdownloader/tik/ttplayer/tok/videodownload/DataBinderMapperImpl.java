@@ -16,6 +16,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         switch (layoutId) {
             case R.layout.activity_video:
                 return new app.binding.VideoPlayerBinding(view);
+            case R.layout.activity_image:
+                return new app.binding.ViewPagerBinding(view);
+            case R.layout.activity_image_wallpaper:
+                return new app.binding.HomeSettingsBinding(view);
             default:
                 return null;
         }
