@@ -1,11 +1,17 @@
 package app.ringtone;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 
+import app.ads.InterstitialManager;
+import billing.BillingState;
+import kotlin.Unit;
+
 /**
- * The OK button of the set-ringtone dialog: sets the music as the ringtone. (For non-VIP users the
- * dialog asks to watch an ad first; the rewarded-ad step belongs to the app-ads work and is not
- * written here.)
+ * The OK button of the set-ringtone dialog. A VIP user (the state showSetRingtoneDialog has just
+ * worked out) gets the ringtone at once; anyone else first sees the "s_inter_set_ringtone"
+ * interstitial the dialog entered, and the ringtone is set when it closes, or at once when no ad is
+ * ready.
  */
 public final class RingtoneConfirmListener implements DialogInterface.OnClickListener {
     public final RingtoneTaskHelper helper;
@@ -16,6 +22,16 @@ public final class RingtoneConfirmListener implements DialogInterface.OnClickLis
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        helper.setAsRingtone();
+        if (BillingState.state == 1) {
+            helper.setAsRingtone();
+            return;
+        }
+        boolean shown = InterstitialManager.showInterstitial((Activity) helper.primary, "PLACEMENT_ID", false, "s_inter_set_ringtone", () -> {
+            helper.setAsRingtone();
+            return Unit.INSTANCE;
+        });
+        if (!shown) {
+            helper.setAsRingtone();
+        }
     }
 }

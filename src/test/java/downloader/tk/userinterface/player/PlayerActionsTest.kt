@@ -42,6 +42,11 @@ class PlayerActionsTest {
         billing.BillingState.state = -1
     }
 
+    @org.junit.After
+    fun tearDown() {
+        com.anythink.core.api.StandIn.fill = null
+    }
+
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     /** Job 2: the playing video goes out through the app's FileProvider. */
@@ -76,7 +81,9 @@ class PlayerActionsTest {
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         val written = java.io.ByteArrayOutputStream()
         shadowOf(app.contentResolver).registerOutputStream(Uri.parse("content://media/external_primary/audio/media/1"), written)
+        com.anythink.core.api.StandIn.fill = true // a non-VIP user sees the interstitial first
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        assertEquals(null, media.inserted)
         idle()
         val ringtone = RingtoneManager.getActualDefaultRingtoneUri(app, RingtoneManager.TYPE_RINGTONE)
         assertEquals(media.inserted, ringtone)
