@@ -62,6 +62,11 @@ class VideoActivityTest {
         ActivityTimerTask(activity, 0).run()
         idle()
         assertEquals(View.GONE, activity.binding.controlsLayout.visibility)
+
+        activity.binding.previousButton.performClick() // rotate: portrait asks for landscape
+        assertEquals(android.content.pm.ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, activity.requestedOrientation)
+        activity.binding.authorAvatar.performClick() // back, before the interstitial interval
+        assertTrue(activity.isFinishing)
         controller.pause().stop().destroy()
     }
 
