@@ -289,9 +289,8 @@ public final class RingtoneTaskHelper {
     }
 
     /**
-     * Each call replaces secondary with a new dialog. Edge-to-edge defaults to on from API 29
-     * unless the preference says otherwise. A null or zero size shows the generic label, and any
-     * other size shows the formatted value.
+     * Each call replaces secondary with a new dialog. A null or zero size shows the generic label,
+     * and any other size shows the formatted value.
      */
     public final void showVideoQualityDialog(Long hdSize, Long sdSize, boolean asDefault, Function1 callback) {
         BottomSheetDialog selectionDialog = new BottomSheetDialog((Activity) this.primary);
