@@ -24,6 +24,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.binding.MainActivityBinding(view);
             case R.layout.activity_video:
                 return new app.binding.VideoPlayerBinding(view);
+            case R.layout.activity_image:
+                return new app.binding.ViewPagerBinding(view);
+            case R.layout.activity_image_wallpaper:
+                return new app.binding.HomeSettingsBinding(view);
             case R.layout.activity_config:
                 return new app.binding.SettingsBinding(view);
             case R.layout.activity_exit:
