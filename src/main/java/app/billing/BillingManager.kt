@@ -12,6 +12,7 @@ import com.android.billingclient.api.queryPurchasesAsync
 import downloader.tk.TTApp
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.greenrobot.eventbus.EventBus
@@ -74,9 +75,10 @@ class BillingManager {
         /** Told of every purchase update after the app has granted it; MainActivity clears it. */
         var purchaseListener: PurchasesUpdatedListener? = null
 
-        /** The one manager, made on first use. */
+        /** The one manager, made on first use and again once MainActivity.onDestroy cancelled its scope. */
         @JvmStatic
-        fun instance(): BillingManager = instance ?: BillingManager().also { instance = it }
+        fun instance(): BillingManager =
+            instance?.takeIf { it.scope.isActive } ?: BillingManager().also { instance = it }
 
         /** Grants the products of a purchased (not pending) purchase. Returns whether it did. */
         @JvmStatic

@@ -76,6 +76,7 @@ class PayScreenTest {
     fun buyWithoutStoreGrantsNothing() {
         val activity = open()
         assertFalse(BillingManager.instance().client.isReady)
+        assertEquals(false, activity.viewModel.loading.value) // the client answered
         activity.binding.actionButton.performClick()
         idle(activity)
         assertEquals(null, activity.viewModel.selectedPurchase)
