@@ -6,7 +6,7 @@ import android.view.View
 
 import androidx.databinding.DataBindingUtil
 
-import ads.AdLoader
+import app.ads.InterstitialManager
 
 import base.ActivityActionListener
 import base.BaseActivity
@@ -36,7 +36,7 @@ class ExitActivity : BaseActivity() {
         val isMonthUser = TTApp.getContext().getSharedPreferences("tt2_setting", Context.MODE_PRIVATE).getBoolean("tk_vip_month", false)
         // The ad is shown only when none of the lifetime, yearly or monthly flags is set.
         if (!isLifeTimeUser && !isYearUser && !isMonthUser) {
-            AdLoader().show(this, "YOUR_PLACEMENT_ID")
+            InterstitialManager.show(this, "YOUR_PLACEMENT_ID", false, "", null)
         }
         run {
             binding.onlineTime.text = getString(R.string.online_time) + "\n" + run {
