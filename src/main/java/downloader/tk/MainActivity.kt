@@ -220,6 +220,7 @@ class MainActivity : BaseActivity(1) {
         TaskRunner.instance.execute {
             ApiKeyStore.loadRapidApiKeys(this)
         }
+        ApiKeyStore.getInstance().fetchRemoteConfig { AppUpdateHelper.checkUpdate(this, it as Boolean) }
         if (PrefsUtil.isGuideNeeded() && !PrefsUtil.getBoolean("has_show_guide")) {
             startActivity(Intent(this, TutorialActivity::class.java))
         }
