@@ -56,6 +56,8 @@ class MainActivity : BaseActivity(1) {
 
     companion object {
         const val DEFAULT_VALUE = 0
+        // The session figures ExitActivity shows (start time, data used, d_count at start, running downloads, last cover).
+        var startTime = 0L; var usedData = 0L; var startDownloadCount = 0; var downloadingCount = 0; var lastCoverUrl: String? = null
     }
 
     val viewModel by viewModels<HomeViewModel>()
@@ -174,7 +176,7 @@ class MainActivity : BaseActivity(1) {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        System.currentTimeMillis()
+        startTime = System.currentTimeMillis()
         PrefsUtil.init()
         setContentView(R.layout.activity_main)
         var isVip = false
