@@ -14,6 +14,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         switch (layoutId) {
+            case R.layout.activity_billing:
+                return new app.binding.VipBinding(view);
+            case R.layout.activity_splash:
+                return new app.binding.SplashBinding(view);
+            case R.layout.activity_main:
+                return new app.binding.MainActivityBinding(view);
+            case R.layout.activity_video:
+                return new app.binding.VideoPlayerBinding(view);
             case R.layout.activity_config:
                 return new app.binding.SettingsBinding(view);
             case R.layout.activity_exit:
