@@ -227,6 +227,7 @@ class MainActivity : BaseActivity(1) {
         TaskRunner.instance.execute {
             ApiKeyStore.getInstance().loadRapidApiKeys()
         }
+        ApiKeyStore.getInstance().fetchRemoteConfig { AppUpdateHelper.checkUpdate(this, it as Boolean) }
         if (PrefsUtil.isGuideNeeded() && !PrefsUtil.getBoolean("has_show_guide")) {
             startActivity(Intent(this, TutorialActivity::class.java))
         }
