@@ -16,6 +16,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         switch (layoutId) {
             case R.layout.fragment_download_page_list:
                 return new app.binding.RecyclerProgressBindingImpl(view);
+            case R.layout.activity_batch_download2:
+                return new app.binding.RefreshListBindingImpl(view);
+            case R.layout.dialog_batch_downloading:
+                return new app.binding.DownloadProgressBinding(view);
             case R.layout.activity_billing:
                 return new app.binding.VipBinding(view);
             case R.layout.activity_splash:
