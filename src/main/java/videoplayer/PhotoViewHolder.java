@@ -5,6 +5,9 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import downloader.tiktokdownloader.tik.ttplayer.tok.videodownload.R;
+
+import io.getstream.photoview.PhotoView;
+
 import io.getstream.photoview.PhotoView;
 
 import kotlin.jvm.internal.Intrinsics;

@@ -29,4 +29,8 @@ object FileHelper {
 
     @JvmStatic
     fun getImagesDir(videoId: String?): File = getVideoDir(videoId)
+
+    /** The cached icon of an author (keyed by author id, else video id), under filesDir/images. */
+    @JvmStatic
+    fun getAuthorIconFile(context: Context, authorKey: String): File = File(context.filesDir, "images/$authorKey/author.png")
 }

@@ -14,6 +14,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         switch (layoutId) {
+            case R.layout.fragment_download_page_list:
+                return new app.binding.RecyclerProgressBindingImpl(view);
             case R.layout.activity_batch_download2:
                 return new app.binding.RefreshListBindingImpl(view);
             case R.layout.dialog_batch_downloading:
@@ -26,10 +28,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.binding.MainActivityBinding(view);
             case R.layout.activity_video:
                 return new app.binding.VideoPlayerBinding(view);
+            case R.layout.activity_image:
+                return new app.binding.ViewPagerBinding(view);
+            case R.layout.activity_image_wallpaper:
+                return new app.binding.HomeSettingsBinding(view);
             case R.layout.activity_config:
                 return new app.binding.SettingsBinding(view);
             case R.layout.activity_exit:
                 return new app.binding.NativeSelfRenderBinding(view);
+            case R.layout.layout_default_banner_view:
+                return new ui.adbinding.NativeAdSmallBinding(view);
             default:
                 return null;
         }
