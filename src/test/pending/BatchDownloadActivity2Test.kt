@@ -34,6 +34,12 @@ import org.robolectric.shadows.ShadowToast
 import prefs.PrefsUtil
 import standin.ParseServer
 
+/*
+ * Kept out of the test sources until BatchDownloadActivity2 joins the build (it waits on app.dispatch.ClickListener and
+ * AlbumListActivity): then move it to src/test/java/downloader/tk/userinterface/batch/. It passed here with those two
+ * (and StartFragment) as throwaway stand-ins and the real DAO, FileHelper and PayActivity.
+ */
+
 /** The batch screen against the stand-in list and media server: author standin_chef has 4 posts, 2 a page. */
 @RunWith(RobolectricTestRunner::class)
 class BatchDownloadActivity2Test {
