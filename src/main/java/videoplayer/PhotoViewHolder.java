@@ -8,8 +8,6 @@ import downloader.tiktokdownloader.tik.ttplayer.tok.videodownload.R;
 
 import io.getstream.photoview.PhotoView;
 
-import io.getstream.photoview.PhotoView;
-
 import kotlin.jvm.internal.Intrinsics;
 
 public final class PhotoViewHolder extends RecyclerView.ViewHolder {
