@@ -12,11 +12,11 @@ import app.download3.DownloadViewHolder
 import app.holders.AppContext
 import com.lib.def_ad_lib.ad.banner.DefaultBannerAdView
 import com.lib.def_ad_lib.model.DefaultAdItem
-import coroutines.Coroutines
 import downloader.tiktokdownloader.tik.ttplayer.tok.videodownload.R
 import downloader.tk.TTApp
 import events.EventParams
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.launch
 import links.BillingState
 import options.LanguageOption
 import prefs.PrefsUtil
@@ -45,7 +45,7 @@ class ClickListener(
                 val viewModel = target as VideoDownloadViewModel
                 val dialog = payload as Dialog
                 // The refresh is only launched, so the dialog closes without waiting for it.
-                Coroutines.launch(PrefsUtil.scopeOf(viewModel), null, 0, RefreshSelectionState(viewModel, null), 3)
+                PrefsUtil.scopeOf(viewModel).launch { RefreshSelectionState(viewModel).run() }
                 dialog.dismiss()
             }
 
