@@ -10,7 +10,7 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 // ========== AuthorHeaderBinding.java ==========
 public abstract class AuthorHeaderBinding extends ViewDataBinding {
@@ -35,7 +35,7 @@ public abstract class AuthorHeaderBinding extends ViewDataBinding {
    public AuthorHeaderBinding(View _root, ShapeableImageView authorCover, CollapsingToolbarLayout collapsingToolbar, CoordinatorLayout coordinator, FrameLayout fragmentContainer, LinearLayout jumpAuthor, MaterialToolbar toolbar) {
       // Zero observed-field slots, because AuthorHeaderBindingImpl registers no LiveData and its
       // onFieldChange always returns false.
-      super(_root, 0, null);
+      super(null, _root, 0);
       this.authorCover = authorCover;
       this.collapsingToolbar = collapsingToolbar;
       this.coordinator = coordinator;

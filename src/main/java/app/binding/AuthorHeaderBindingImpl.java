@@ -25,7 +25,7 @@ public final class AuthorHeaderBindingImpl extends AuthorHeaderBinding {
    public long mDirtyFlags = -1L;
 
    public AuthorHeaderBindingImpl(View _root) {
-      this(_root, mapBindings(_root, 8, sViewsWithIds));
+      this(_root, mapBindings(null, _root, 8, null, sViewsWithIds));
    }
 
    private AuthorHeaderBindingImpl(View _root, Object[] bindings) {
@@ -43,6 +43,19 @@ public final class AuthorHeaderBindingImpl extends AuthorHeaderBinding {
    }
 
    @Override
+   public final boolean setVariable(int variableId, Object variable) {
+      return false;
+   }
+
+   @Override
+   public final void invalidateAll() {
+      synchronized(this) {
+         this.mDirtyFlags = 2L;
+      }
+      this.requestRebind();
+   }
+
+   @Override
    public final boolean hasPendingBindings() {
       synchronized(this) {
          return this.mDirtyFlags != 0L;
@@ -50,7 +63,7 @@ public final class AuthorHeaderBindingImpl extends AuthorHeaderBinding {
    }
 
    @Override
-   public final void executeBindings() {
+   protected final void executeBindings() {
       // This only clears the flags, so hasPendingBindings returns false afterwards.
       synchronized(this) {
          this.mDirtyFlags = 0L;
@@ -58,7 +71,7 @@ public final class AuthorHeaderBindingImpl extends AuthorHeaderBinding {
    }
 
    @Override
-   public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+   protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       // No LiveData is registered here, so every field change is reported as not handled.
       return false;
    }
@@ -69,7 +82,7 @@ public final class AuthorHeaderBindingImpl extends AuthorHeaderBinding {
       sViewsWithIds.put(R.id.jump_author, 3);
       sViewsWithIds.put(R.id.author_cover, 4);
       sViewsWithIds.put(R.id.author, 5);
-      sViewsWithIds.put(com.alex.max.R.id.toolbar, 6);
+      sViewsWithIds.put(R.id.toolbar, 6);
       sViewsWithIds.put(R.id.fragment_container, 7);
    }
 }

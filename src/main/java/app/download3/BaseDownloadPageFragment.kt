@@ -189,40 +189,26 @@ abstract class BaseDownloadPageFragment : Fragment() {
         // filterText must be set before the view is created for the author to be hidden.
         if (filterText.isNotEmpty()) adapter?.hideAuthor = true
 
-        downloadViewModel.listType.observe(viewLifecycleOwner) {
-            adapter?.setListType(it ?: 1)
-            adapter?.notifyDataSetChanged()
-        }
-
-        downloadViewModel.refreshing.observe(viewLifecycleOwner) {
-            if (!it) adapter?.notifyDataSetChanged()
-        }
-        downloadViewModel.loading.observe(viewLifecycleOwner) {
-            binding.loading.visibility = if (it) View.VISIBLE else View.GONE
-        }
+        downloadViewModel.listType.observe(viewLifecycleOwner) { DownloadPageLambda(0, this)(it) }
+        // The shared loading flag is select mode (Back clears it), refreshing shows the select-all
+        // bar, selectAll is its toggle. The page's spinner is bound to its own viewModel.loading.
+        downloadViewModel.loading.observe(viewLifecycleOwner) { DownloadPageLambda(1, this)(it) }
+        downloadViewModel.selectAll.observe(viewLifecycleOwner) { DownloadPageLambda(2, this)(it) }
         binding.recyclerView.setHasFixedSize(true)
         binding.recyclerView.adapter = adapter
         binding.recyclerView.itemAnimator = DefaultItemAnimator()
+        // "Delete (n)": the dialog, then the selected rows (and files) go.
         binding.actionButton.setOnClickListener {
-            adapter?.selectMode?.let { mode ->
-                adapter?.selectMode = !mode
-            }
+            showDeleteConfirmDialog(DownloadPageLambda(3, this))
         }
         adapter?.onItemSelect = MoreClickLambda(this)
-        // Author taps (onLongClick) go to DownloadPageLambda(4), which waits on the player
-        // activities to join the build.
-        // In select mode a tap toggles the item at index, otherwise it plays the video.
-        adapter?.onItemClick = { index: Any? ->
-            val video = videoList.getOrNull(index as Int)
-            if (adapter?.selectMode != true) {
-                if (video != null) {
-                    playVideo(video)
-                }
-            } else {
-                if (index != null) {
-                    toggleSelection(index)
-                }
-            }
+        // Author taps open the author's page; other taps toggle (select mode) or open the item.
+        adapter?.onLongClick = DownloadPageLambda(4, this)
+        adapter?.onItemClick = DownloadPageLambda(5, this)
+        // A long press starts select mode.
+        adapter?.onItemLongPress = { _: Any? ->
+            downloadViewModel.refreshing.value = true
+            downloadViewModel.loading.value = true
         }
     }
 

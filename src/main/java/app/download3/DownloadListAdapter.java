@@ -39,6 +39,7 @@ public class DownloadListAdapter extends RecyclerView.Adapter {
     public Function1 onItemClick;
     public Function1 onLongClick;
     public Function2 onItemSelect;
+    public Function1 onItemLongPress;
     public final int layoutType;
     public final int gridHeight;
 

@@ -7,9 +7,8 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.util.BillingState
 import downloader.tk.userinterface.download.AlbumListActivity
-import downloader.tk.userinterface.player.ImageActivity
 import downloader.tk.userinterface.player.VideoActivity
-import gg.c0_2
+import analytics.Analytics
 import kotlinx.coroutines.launch
 import java.io.Serializable
 
@@ -63,7 +62,7 @@ class DownloadPageLambda(
             4 -> {
                 // In select mode a tap toggles the selection instead of opening anything.
                 if (owner.adapter?.selectMode == true) {
-                    BaseDownloadPageFragment.toggleSelection(owner, position)
+                    owner.toggleSelection(position)
                 } else {
                     // Items without author_id ignore the tap. With a filter active, the filter
                     // text is searched instead of opening the album.
@@ -80,12 +79,12 @@ class DownloadPageLambda(
             }
             else -> {
                 if (owner.adapter?.selectMode == true) {
-                    BaseDownloadPageFragment.toggleSelection(owner, position)
+                    owner.toggleSelection(position)
                 } else {
-                    c0_2.x("to_play_at_list")
+                    Analytics.logEvent("to_play_at_list")
                     // Types 1 and 2 open the player on the whole list, and 3 opens one image. Any
                     // other type is logged but opens nothing.
-                    when (owner.viewModel.mediaType.value) {
+                    when (owner.viewModel.type.value) {
                         1 -> {
                             val intent = Intent(owner.context, VideoActivity::class.java)
                             // The player reads this shared list, so it is replaced before launch,
@@ -93,24 +92,25 @@ class DownloadPageLambda(
                             VideoActivity.sharedVideos.clear()
                             VideoActivity.sharedVideos.addAll(owner.videoList)
                             intent.putExtra("pos", position)
-                            intent.putExtra("_type", owner.viewModel.mediaType.value!!)
+                            intent.putExtra("_type", owner.viewModel.type.value!!)
                             owner.startActivity(intent)
-                            c0_2.x("downloads_post_click")
+                            Analytics.logEvent("downloads_post_click")
                         }
                         3 -> {
-                            val intent = Intent(owner.context, ImageActivity::class.java)
+                            // ImageActivity (issue 6) is not in the build yet: started by name.
+                            val intent = Intent().setClassName(owner.requireContext(), "downloader.tk.userinterface.player.ImageActivity")
                             intent.putExtra("bean", owner.videoList[position] as Serializable)
                             owner.startActivity(intent)
-                            c0_2.x("downloads_post_click_image")
+                            Analytics.logEvent("downloads_post_click_image")
                         }
                         2 -> {
                             val intent = Intent(owner.context, VideoActivity::class.java)
                             VideoActivity.sharedVideos.clear()
                             VideoActivity.sharedVideos.addAll(owner.videoList)
                             intent.putExtra("pos", position)
-                            intent.putExtra("_type", owner.viewModel.mediaType.value!!)
+                            intent.putExtra("_type", owner.viewModel.type.value!!)
                             owner.startActivity(intent)
-                            c0_2.x("downloads_post_click_mp3")
+                            Analytics.logEvent("downloads_post_click_mp3")
                         }
                     }
                 }
@@ -125,36 +125,36 @@ class DownloadPageLambda(
                 owner.adapter?.selectMode = flag!!
                 // sortType holds the count of selected items, and 0 makes the next select-all
                 // select everything.
-                owner.viewModel.sortType.value = 0
+                owner.viewModel.selectCount.value = 0
                 val value = flag!!
                 owner.binding.actionButton.visibility = if (value) View.VISIBLE else View.GONE
                 if (value) {
                     // Only the page whose media type is currently shown redraws.
-                    if (owner.downloadViewModel.currentMediaType.value == owner.viewModel.mediaType.value) {
+                    if (owner.downloadViewModel.currentMediaType.value == owner.viewModel.type.value) {
                         owner.adapter?.notifyDataSetChanged()
                     }
                 } else {
                     // Leaving select mode also clears the shared delete mode flag.
-                    owner.downloadViewModel.deleteMode.value = false
+                    owner.downloadViewModel.refreshing.value = false
                 }
             }
             else -> {
                 if (owner.adapter?.selectMode == true) {
-                    if (owner.downloadViewModel.currentMediaType.value == owner.viewModel.mediaType.value) {
+                    if (owner.downloadViewModel.currentMediaType.value == owner.viewModel.type.value) {
                         // Select all items unless all are already selected, then clear the selection
-                        val sortType = owner.viewModel.sortType.value ?: 0
+                        val sortType = owner.viewModel.selectCount.value ?: 0
                         // Example: with 5 items and sortType 0, all are selected and sortType
                         // becomes 5; the next press clears them and sets it back to 0.
                         if (sortType < owner.videoList.size) {
                             for (videoBean in owner.videoList) {
-                                videoBean.set_selected(true)
+                                videoBean.is_selected = true
                             }
-                            owner.viewModel.sortType.value = owner.videoList.size
+                            owner.viewModel.selectCount.value = owner.videoList.size
                         } else {
                             for (videoBean in owner.videoList) {
-                                videoBean.set_selected(false)
+                                videoBean.is_selected = false
                             }
-                            owner.viewModel.sortType.value = 0
+                            owner.viewModel.selectCount.value = 0
                         }
                         owner.adapter?.notifyDataSetChanged()
                     }

@@ -47,5 +47,11 @@ public class DownloadViewHolder extends RecyclerView.ViewHolder {
         // every bind.
         // The routing of app.dispatch.ClickListener kind 4 (that class is not in the build yet).
         clickListener = new DownloadItemClickListener(this, adapter);
+        itemView.setOnLongClickListener(v -> {
+            if (adapter.onItemLongPress != null) {
+                adapter.onItemLongPress.invoke(getAbsoluteAdapterPosition());
+            }
+            return true;
+        });
     }
 }

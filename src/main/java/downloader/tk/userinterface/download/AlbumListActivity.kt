@@ -2,7 +2,8 @@ package downloader.tk.userinterface.download
 
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.v0_2
+import androidx.databinding.DataBindingUtil
+import app.download3.CoverLoader
 import base.BaseActivity
 import com.google.android.material.appbar.AppBarLayout
 import app.binding.AuthorHeaderBinding
@@ -19,7 +20,7 @@ class AlbumListActivity : BaseActivity(1) {
     private lateinit var viewModel: AlbumListViewModel
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = AuthorHeaderBinding.inflate(layoutInflater)
+        binding = DataBindingUtil.inflate(layoutInflater, R.layout.activity_album_list, null, false)
         setContentView(binding.root)
         binding.lifecycleOwner = this
         viewModel = ViewModelProvider(this)[AlbumListViewModel::class.java]
@@ -53,20 +54,15 @@ class AlbumListActivity : BaseActivity(1) {
             fragment.loadData()
         }
         binding.toolbar.setNavigationOnClickListener { finish() }
-        val appbarlayout: AppBarLayout = findViewById(R.id.appbarlayout)
+        val appbarlayout: AppBarLayout = findViewById<AppBarLayout>(R.id.appbarlayout)!!
         appbarlayout.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { _, verticalOffset ->
-            if (binding.swipeRefreshLayout.isRefreshing) {
-                binding.toolbar.alpha = 0f
-                return@OnOffsetChangedListener
-            }
-
             // verticalOffset is 0 when the bar is fully expanded and grows negative as it
             // collapses.
             val visibleHeight = binding.fragmentContainer.measuredHeight + verticalOffset
 
             val showAt = appbarlayout.measuredHeight - binding.toolbar.measuredHeight
 
-            val alpha = (appbarlayout.measuredHeight - (visibleHeight + showAt)) / appbarlayout.measuredHeight * 1f
+            val alpha = (appbarlayout.measuredHeight - (visibleHeight + showAt)) / appbarlayout.measuredHeight.toFloat()
 
             binding.toolbar.alpha = alpha
 
@@ -80,9 +76,9 @@ class AlbumListActivity : BaseActivity(1) {
             if ((file.parentFile == null || file.parentFile?.exists() == false)) {
                 file.parentFile?.mkdirs()
             }
-            v0_2.E(url, file, binding.authorCover, 0)
+            CoverLoader.load(url, file, binding.authorCover, 0)
         }
-        binding.actionButton.setOnClickListener {
+        binding.jumpAuthor.setOnClickListener {
 
         }
     }

@@ -14,6 +14,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         switch (layoutId) {
+            case R.layout.activity_album_list:
+                return new app.binding.AuthorHeaderBindingImpl(view);
             case R.layout.fragment_download_page_list:
                 return new app.binding.RecyclerProgressBindingImpl(view);
             case R.layout.activity_billing:
