@@ -347,7 +347,7 @@ class VideoActivity : BaseActivity(1) {
                 ) {
                     // If showInterstitial returns false, the activity closes at once. Otherwise
                     // super.finish() runs from the callback.
-                    if (!InterstitialManager.show(
+                    if (!InterstitialManager.showInterstitial(
                             this,
                             "YOUR_PLACEMENT_ID",
                             false,
