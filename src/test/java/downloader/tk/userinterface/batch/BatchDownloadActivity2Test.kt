@@ -217,6 +217,11 @@ class BatchDownloadActivity2Test {
         assertEquals(View.VISIBLE, progress.progressContainer.visibility)
         assertEquals(3, activity.viewModel.videos[photo].video_status)
         assertEquals(3, activity.viewModel.videos[video].video_status)
+        // Close: the dialog goes and the saved items show as downloaded, no longer selected.
+        dialog.findViewById<View>(R.id.close)!!.performClick()
+        idleUntil("selection refresh") { activity.viewModel.busyLive.value == false && activity.viewModel.selectedCountLive.value == 0 }
+        assertFalse(dialog.isShowing)
+        assertTrue(activity.viewModel.videos[photo].downloaded && activity.viewModel.videos[video].downloaded)
     }
 
     @Test
