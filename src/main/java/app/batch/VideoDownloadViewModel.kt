@@ -123,7 +123,8 @@ class VideoDownloadViewModel(
         val progress = video.video_id
         val callback = BatchDownloadCallback(this@VideoDownloadViewModel, isHd)
         FileDownloader.downloadFile(url, destFile, callback)
-        updateVideo(video)
+        // Saved beside the queue, which moves on at once (MarkHdVideoTask advances it after onFinish).
+        viewModelScope.launch { updateVideo(video) }
     }
 
     suspend fun fetchAndDownload(videoUrl: String?) {

@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import app.batch.ItemHolder
+import app.download2.FileDownloader
 import app.binding.DownloadProgressBinding
 import app.parser.TikwmSource
 import billing.BillingState
@@ -47,6 +48,8 @@ class BatchDownloadActivity2Test {
         server = ParseServer(0, Paths.get("stubs/standin/catalog.json")).start()
         System.setProperty("tt.standin", server.baseUrl())
         BillingState.state = -1
+        // A cancelled stream's name stays listed when it had already finished; start each test with none.
+        FileDownloader.pendingNames.clear()
         Thread { MyDataBase.instance.clearAllTables() }.apply { start(); join() }
     }
 
