@@ -43,7 +43,7 @@ class AdListener(val homeState: HomeAdController) : ATBannerListener, ATNativeNe
         }, "ad_impression")
         // Launched in GlobalScope, so revenue reporting is not cancelled when the screen goes
         // away.
-        GlobalScope.launch(block = PublisherRevenueTask(atAdInfo))
+        GlobalScope.launch { PublisherRevenueTask(atAdInfo).run() }
     }
 
     override fun onBannerClose(atAdInfo: ATAdInfo) {
