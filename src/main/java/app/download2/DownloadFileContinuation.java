@@ -3,7 +3,7 @@ package app.download2;
 import java.io.File;
 
 // Suspension state of FileDownloader.downloadFile.
-public final class DownloadFileContinuation extends pf.c_2 {
+public final class DownloadFileContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public Object data;
    public File file;
    public DownloadCallback callback;
@@ -11,7 +11,7 @@ public final class DownloadFileContinuation extends pf.c_2 {
    public int label;
    public final FileDownloader outer;
 
-   public DownloadFileContinuation(FileDownloader downloader, nf.d_2 completion) {
+   public DownloadFileContinuation(FileDownloader downloader, kotlin.coroutines.Continuation completion) {
       super(completion);
       this.outer = downloader;
    }

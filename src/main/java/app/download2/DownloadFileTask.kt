@@ -2,10 +2,10 @@ package app.download2
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import wg.w0_2
+import okhttp3.ResponseBody
 import java.io.File
 
-class DownloadFileTask(private val callback: DownloadCallback, private val file: File, private val name: String, private val value: w0_2) {
+class DownloadFileTask(private val callback: DownloadCallback, private val file: File, private val name: String, private val value: ResponseBody) {
 
     suspend fun run() {
         // Streams on the IO dispatcher; progress callbacks still switch to Main.

@@ -1,13 +1,13 @@
 package app.download2
 
 import java.io.File
-import wg.w0_2
+import okhttp3.ResponseBody
 
 class FileCopyCoroutine(
     private val manager: DownloadCallback,
     private val file: File,
     private val name: String,
-    private val request: w0_2,
+    private val request: ResponseBody,
 ) {
     /**
      * Writes through FileDownloader.streamToFile on whatever dispatcher the caller uses.

@@ -5,7 +5,7 @@ import java.io.File;
 import app.media.MediaHelper;
 
 // Suspension state of MediaHelper.downloadFile.
-public final class MediaDownloadContinuation extends pf.c_2 {
+public final class MediaDownloadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public Object data;
    public File file;
    public DownloadCallback callback;
@@ -13,7 +13,7 @@ public final class MediaDownloadContinuation extends pf.c_2 {
    public int label;
    public final MediaHelper outer;
 
-   public MediaDownloadContinuation(MediaHelper helper, nf.d_2 completion) {
+   public MediaDownloadContinuation(MediaHelper helper, kotlin.coroutines.Continuation completion) {
       super(completion);
       this.outer = helper;
    }

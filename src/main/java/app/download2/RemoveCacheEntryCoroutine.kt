@@ -3,13 +3,13 @@ package app.download2
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import wg.w0_2
+import okhttp3.ResponseBody
 
 class RemoveCacheEntryCoroutine(
     private val manager: DownloadCallback,
     private val file: File,
     private val key: String,
-    private val source: w0_2,
+    private val source: ResponseBody,
 ) {
     suspend fun run() {
         // A pending name is consumed instead of saving the file
@@ -18,6 +18,6 @@ class RemoveCacheEntryCoroutine(
         withContext(Dispatchers.IO) {
             FileSaveCoroutine(manager, file, key, source).run()
         }
-        FileDownloader.scanFile(mediaFile = file)
+        FileDownloader.scanFile(file)
     }
 }
