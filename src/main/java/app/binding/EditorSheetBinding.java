@@ -15,8 +15,9 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.textfield.TextInputEditText;
 import com.mikhaellopez.circularprogressbar.CircularProgressBar;
 
-import databinding.ViewDataBinding;
-import download.VideoDownloadViewModel;
+import androidx.databinding.ViewDataBinding;
+
+import app.download.VideoDownloadViewModel;
 
 // ========== EditorSheetBinding.java ==========
 public abstract class EditorSheetBinding extends ViewDataBinding {
@@ -57,7 +58,7 @@ public abstract class EditorSheetBinding extends ViewDataBinding {
    public EditorSheetBinding(View _root, FrameLayout container, TextView countText, CardView card, MaterialButton primaryButton, LinearLayout buttonRow, ImageView icon, MaterialButton leftButton, MaterialButton rightButton, LinearLayout footer, FrameLayout frame, MaterialButton cancelButton, MaterialButton confirmButton, ImageView closeIcon, ImageView previewImage, MaterialCardView previewCard, TextView statusText, CircularProgressBar progressBar, TabLayout tabs, TextInputEditText inputField, MaterialCardView inputCard, MaterialToolbar toolbar, TextView subtitleText) {
       // Twelve observed-field slots. In the other bindings here, this count is one more than the
       // highest localFieldId handled in onFieldChange, so slots would run from 0 to 11.
-      super(_root, 12, null);
+      super(null, _root, 12);
       this.container = container;
       this.countText = countText;
       this.card = card;
