@@ -209,7 +209,7 @@ class MainActivity : BaseActivity(1) {
             ATInterstitialAutoAd.init(this, strList, null)
             ATRewardVideoAutoAd.init(this, arrayOf("YOUR_REWARD_VIDEO_PLACEMENT_ID"), null)
         }
-        navView = findViewById<BottomNavigationView>(R.id.nav_view)
+        navView = findViewById<BottomNavigationView>(R.id.nav_view)!!
         transaction = supportFragmentManager.beginTransaction()
         startFragment = startFragment ?: StartFragment()
         currentFragment = startFragment
@@ -227,6 +227,7 @@ class MainActivity : BaseActivity(1) {
         TaskRunner.instance.execute {
             ApiKeyStore.getInstance().loadRapidApiKeys()
         }
+        ApiKeyStore.getInstance().fetchRemoteConfig { AppUpdateHelper.checkUpdate(this, it as Boolean) }
         if (PrefsUtil.isGuideNeeded() && !PrefsUtil.getBoolean("has_show_guide")) {
             startActivity(Intent(this, TutorialActivity::class.java))
         }
