@@ -89,7 +89,7 @@ class HomeTabTest {
     @Test
     fun textWithoutAShareLinkSaysSoAndParsesNothing() {
         vm.submitLink("look at this")
-        waitFor { false }
+        shadowOf(Looper.getMainLooper()).idle()
         assertEquals(app.getString(R.string.invalid_link_tips), toast())
         assertTrue(server.seen.isEmpty())
     }
