@@ -37,6 +37,8 @@ import downloader.tk.userinterface.batch.BatchDownloadActivity2
 import downloader.tk.userinterface.player.ImageActivity
 import downloader.tk.userinterface.player.VideoActivity
 import events.OpenAdClosedEvent
+import downloader.tk.TTApp
+import downloader.tk.model.VideoBean
 import files.FileHelper
 import app.download.HomeClickListener
 import homescreen.HomeResumeTask
@@ -242,11 +244,11 @@ class StartFragment : Fragment() {
     fun onOpenAdClosed(event: OpenAdClosedEvent) {
         // The flag is cleared before downloading, so a repeated close event cannot start the same
         // download twice.
-        if (viewModel.pendingDownload) {
-            viewModel.pendingDownload = false
-            viewModel.currentVideo.value?.let {
-                val resSpinnerIndex = com.mbridge.msdk.dycreator.baseview.a_2.h("auto_download_res", 0)
-                viewModel.download(it, resSpinnerIndex == 1)
+        if (viewModel.isDownloading) {
+            viewModel.isDownloading = false
+            (viewModel.currentVideo.value as VideoBean?)?.let {
+                val resSpinnerIndex = TTApp.instance.getPrefInt("auto_download_res", 0)
+                viewModel.startDownload(it, resSpinnerIndex == 1)
             }
         }
     }
