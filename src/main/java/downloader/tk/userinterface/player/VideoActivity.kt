@@ -26,6 +26,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import downloader.tiktokdownloader.tik.ttplayer.tok.videodownload.R
 import downloader.tk.model.VideoBean
 import billing.BillingState
+import downloader.tk.billing.PayActivity
 import app.files.FileHelper
 import analytics.Analytics
 import kotlinx.coroutines.launch
@@ -286,8 +287,7 @@ class VideoActivity : BaseActivity(1) {
                 findViewById<View>(R.id.ad_loading_parent)?.isVisible = true
                 binding.downloadButton.setIconResource(R.drawable.down_icon)
                 findViewById<View>(R.id.ad_loading_parent)?.setOnClickListener {
-                    // PayActivity (downloader.tk.billing) is named by class name: its file is not in the build yet.
-                    val intent= Intent().setClassName(this@VideoActivity, "downloader.tk.billing.PayActivity")
+                    val intent= Intent(this@VideoActivity, PayActivity::class.java)
                     intent.putExtra("from","ads")
                     startActivity(intent)
                 }
