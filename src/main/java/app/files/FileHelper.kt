@@ -7,8 +7,9 @@ import prefs.PrefsUtil
 import java.io.File
 
 /**
- * Where the app keeps its downloads: Download/tt_download/<first_open_t>/ on shared storage, a
- * video as <video_id>.mp4 and a photo post's images in the folder <video_id>/.
+ * Where the app keeps its downloads. A video is where the download code saves it (files.FileHelper:
+ * <external files>/<video_id>/video.mp4); a photo post's images are in the folder <video_id>/ of
+ * Download/tt_download/<first_open_t>/ on shared storage.
  */
 object FileHelper {
     @JvmStatic
@@ -18,7 +19,7 @@ object FileHelper {
     )
 
     @JvmStatic
-    fun videoFile(context: Context, videoId: String): File = File(downloadDir(), "$videoId.mp4")
+    fun videoFile(context: Context, videoId: String): File = files.FileHelper.getVideoFile(context, videoId)
 
     @JvmStatic
     fun getVideoFile(context: Context, videoId: String): File = videoFile(context, videoId)

@@ -172,9 +172,7 @@ class ImageActivity : BaseActivity(1) {
         }
 
         // 10，设置 Adapter 回调
-        viewModel.events.listener = { position ->
-            updateIndicator(position)
-        }
+        // (BatchAdapter has no listener member; the page callback below updates the dots.)
 
         // 11，注册页面监听器
         binding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {

@@ -61,7 +61,7 @@ class PlayerActionsTest {
         assertEquals("video/mp4", send.type)
         val uri = send.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
         assertEquals("downloader.tiktokdownloader.tik.ttplayer.tok.videodownload.fileProvider", uri.authority)
-        assertTrue(uri.path!!.startsWith("/downloads/Download/tt_download/") && uri.path!!.endsWith("/${video.name}"))
+        assertEquals("/files/7101/video.mp4", uri.path)
     }
 
     /** Job 3: WRITE_SETTINGS first, then the confirm dialog sets the music as the ringtone through MediaStore. */

@@ -2,12 +2,10 @@ package downloader.tk.userinterface.player
 
 import android.content.Context
 import android.content.Intent
-import android.os.Environment
 import app.files.FileHelper
 import downloader.tk.model.VideoBean
 import org.robolectric.Robolectric
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.shadows.ShadowEnvironment
 import java.io.File
 
 /** Downloads as the app's own download code leaves them, and a player started on them. */
@@ -18,12 +16,12 @@ object PlayerTestData {
     )
 
     /** A downloaded video file (its content is not decoded by these tests). */
-    fun downloadedVideo(context: Context, id: String): File {
-        // As on a device, the public Download folder lies inside external storage.
-        ShadowEnvironment.setExternalStorageDirectory(
-            Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).parentFile!!.toPath()
-        )
-        return FileHelper.videoFile(context, id).apply { parentFile!!.mkdirs(); writeBytes(ByteArray(64) { it.toByte() }) }
+    fun downloadedVideo(context: Context, id: String): File =
+        FileHelper.videoFile(context, id).apply { parentFile!!.mkdirs(); writeBytes(ByteArray(64) { it.toByte() }) }
+
+    /** A photo post's downloaded images, in the post's folder. */
+    fun downloadedImages(id: String, count: Int): List<File> = (1..count).map { n ->
+        File(FileHelper.getVideoDir(id), "$n.jpg").apply { parentFile!!.mkdirs(); writeBytes(ByteArray(16) { n.toByte() }) }
     }
 
     /** A downloaded music file: <external files>/<id>/music.mp3. */
