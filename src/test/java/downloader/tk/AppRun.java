@@ -3,6 +3,7 @@ package downloader.tk;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
@@ -24,6 +25,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.PrintWriter;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertNotNull;
@@ -40,7 +43,7 @@ import static org.junit.Assert.assertNotNull;
 public class AppRun {
     private final File out = new File("target/app-run");
     private int screen;
-    private ActivityController<? extends Activity> controller;
+    private final Map<String, ActivityController<? extends Activity>> controllers = new HashMap<>();
 
     @Test
     public void run() throws Exception {
@@ -62,18 +65,26 @@ public class AppRun {
         }
         String link = System.getProperty("link");
         if (link != null && !link.isEmpty()) {
-            // As Android delivers a share to the running single-task main screen: onNewIntent.
-            Intent share = new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, link)
-                    .setClassName(app, activity.getClass().getName());
-            controller.newIntent(share);
-            ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
-            record(activity);
+            // To the activity whose filter takes a shared text; a running single-task one gets it as onNewIntent.
+            Intent share = new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, link);
+            ResolveInfo handler = app.getPackageManager().resolveActivity(share, 0);
+            assertNotNull("no activity takes a shared text", handler);
+            share.setClassName(app, handler.activityInfo.name);
+            ActivityController<? extends Activity> running = controllers.get(handler.activityInfo.name);
+            if (running == null) {
+                start(share);
+            } else {
+                running.newIntent(share);
+                ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+                record(running.get());
+            }
         }
     }
 
     private Activity start(Intent intent) throws Exception {
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        controller = Robolectric.buildActivity(type, intent).setup();
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+        controllers.put(type.getName(), controller);
         ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
         Activity activity = controller.get();
         record(activity);
