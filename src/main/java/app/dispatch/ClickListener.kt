@@ -12,14 +12,14 @@ import app.download3.DownloadViewHolder
 import app.holders.AppContext
 import com.lib.def_ad_lib.ad.banner.DefaultBannerAdView
 import com.lib.def_ad_lib.model.DefaultAdItem
-import coroutines.Coroutines
 import downloader.tiktokdownloader.tik.ttplayer.tok.videodownload.R
 import downloader.tk.TTApp
 import events.EventParams
 import kotlin.jvm.internal.Ref
-import links.BillingState
 import options.LanguageOption
 import prefs.PrefsUtil
+import kotlinx.coroutines.launch
+import utils.LaunchUtils
 
 // Shared click dispatcher; [kind] selects which handler runs.
 class ClickListener(
@@ -38,14 +38,14 @@ class ClickListener(
                 val item = payload as DefaultAdItem
                 // A null ad_url ends the click here; an empty one is ignored on the next line.
                 val url = item.ad_url ?: return
-                if (!url.isEmpty()) BillingState.openLink(bannerView.getContext(), url, bannerView.styleText)
+                if (!url.isEmpty()) LaunchUtils.open(bannerView.getContext(), url, bannerView.styleText)
             }
 
             3 -> {
                 val viewModel = target as VideoDownloadViewModel
                 val dialog = payload as Dialog
                 // The refresh is only launched, so the dialog closes without waiting for it.
-                Coroutines.launch(PrefsUtil.scopeOf(viewModel), null, 0, RefreshSelectionState(viewModel, null), 3)
+                PrefsUtil.scopeOf(viewModel).launch { RefreshSelectionState(viewModel).run() }
                 dialog.dismiss()
             }
 
