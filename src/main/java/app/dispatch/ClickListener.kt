@@ -16,10 +16,10 @@ import downloader.tiktokdownloader.tik.ttplayer.tok.videodownload.R
 import downloader.tk.TTApp
 import events.EventParams
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.launch
+import links.BillingState
 import options.LanguageOption
 import prefs.PrefsUtil
-import kotlinx.coroutines.launch
-import utils.LaunchUtils
 
 // Shared click dispatcher; [kind] selects which handler runs.
 class ClickListener(
@@ -38,7 +38,7 @@ class ClickListener(
                 val item = payload as DefaultAdItem
                 // A null ad_url ends the click here; an empty one is ignored on the next line.
                 val url = item.ad_url ?: return
-                if (!url.isEmpty()) LaunchUtils.open(bannerView.getContext(), url, bannerView.styleText)
+                if (!url.isEmpty()) BillingState.openLink(bannerView.getContext(), url, bannerView.styleText)
             }
 
             3 -> {
