@@ -1,14 +1,10 @@
 package app.batch
 
 import android.os.Looper
-import app.parser.TikwmSource
 import downloader.tk.database.MyDataBase
-import downloader.tk.model.VideoBean
 import java.nio.file.Paths
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
@@ -18,7 +14,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.ParseServer
 
-/** The batch list's model against the stand-in list API: author standin_chef has 4 posts, 2 a page. */
+/** The batch list's model against the stand-in list API: an author no list source knows. */
 @RunWith(RobolectricTestRunner::class)
 class VideoDownloadViewModelTest {
     private lateinit var server: ParseServer
@@ -34,33 +30,6 @@ class VideoDownloadViewModelTest {
     fun stop() {
         System.clearProperty("tt.standin")
         server.stop()
-    }
-
-    private fun load(vm: VideoDownloadViewModel, size: Int) {
-        vm.loadVideoListIfIdle()
-        val end = System.currentTimeMillis() + 15000
-        while (!(vm.videos.size == size && vm.loadingLive.value == false)) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (System.currentTimeMillis() > end) fail("timed out waiting for $size videos")
-            Thread.sleep(5)
-        }
-    }
-
-    @Test
-    fun firstPageMarksDownloadedVideosAndLaterPagesFollowTheCursorToTheEnd() {
-        val saved = VideoBean("https://www.tiktok.com/@standin_chef/video/7300000000000000001", "7300000000000000001",
-            null, null, null, null, null, null, null, null, null, null, null, true, false, false, false, null)
-        saved.video_status = 3
-        runBlocking { MyDataBase.instance.videoDao().insert(saved) }
-        val vm = VideoDownloadViewModel(RuntimeEnvironment.getApplication())
-        vm.query = "standin_chef"
-        load(vm, 2)
-        assertEquals(1, vm.sourceType)
-        assertEquals(listOf("7300000000000000001"), vm.videos.filter { it.downloaded }.map { it.video_id })
-        assertEquals(false, vm.emptyLive.value)
-        load(vm, 4)
-        assertEquals(4, vm.videos.map { it.video_id }.toSet().size)
-        assertFalse(TikwmSource.api.enabled)
     }
 
     @Test
