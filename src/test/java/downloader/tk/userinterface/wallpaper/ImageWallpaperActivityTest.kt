@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Kept in src/test/pending until ImageWallpaperActivity joins the build (it waits on ActionFunction kind 26). */
+
 @RunWith(RobolectricTestRunner::class)
 class ImageWallpaperActivityTest {
     private val app = RuntimeEnvironment.getApplication() as TTApp
