@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import downloader.tk.userinterface.home.StartFragment;
 
-import app.functions.ResultCallback;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Type 0 reports false to the callback. Every other type reports true.
@@ -12,7 +12,7 @@ import app.functions.ResultCallback;
 public final class CallbackClickListener implements DialogInterface.OnClickListener {
 
     public final int type;
-    public final ResultCallback callback;
+    public final Function1 callback;
 
     public CallbackClickListener(int type, StartFragmentObserver startFragmentObserver) {
         this.type = type;
@@ -22,7 +22,7 @@ public final class CallbackClickListener implements DialogInterface.OnClickListe
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
         int type = this.type;
-        ResultCallback callback = this.callback;
+        Function1 callback = this.callback;
         if (type == 0) {
             int mode = StartFragment.defaultMode;
             callback.invoke(Boolean.FALSE);

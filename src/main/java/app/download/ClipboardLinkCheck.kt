@@ -1,10 +1,9 @@
 package app.download
 
 import app.batch.EmptyDialogListener
-import app.main.DismissListener
 import app.util.markClipboardHandled
 import app.util.readClipboardText
-import dialog.AlertDialogBuilder
+import androidx.appcompat.app.AlertDialog
 import downloader.tiktokdownloader.tik.ttplayer.tok.videodownload.R
 import downloader.tk.userinterface.home.StartFragment
 
@@ -29,7 +28,7 @@ suspend fun clipboardLinkCheck(fragment: StartFragment) {
 
         // Share links only switch to tab 1; the permission check and download start only for
         // normal links.
-        if (fragment.viewModel.isValidShareLink(text)) {
+        if (VideoDownloadViewModel.validateUrlPattern(text)) {
             // share-link: select tab 1
             fragment.binding.tabs.selectTab(fragment.binding.tabs.getTabAt(1), true)
         } else {
@@ -51,12 +50,11 @@ suspend fun clipboardLinkCheck(fragment: StartFragment) {
         // guard: no dialog once the activity is destroyed
         val act = fragment.activity
         if (act == null || !act.isDestroyed) {
-            val dlg = AlertDialogBuilder(fragment.requireContext())
-            dlg.setMessageRes(R.string.ask_download_twitter)
+            val dlg = AlertDialog.Builder(fragment.requireContext())
+            dlg.setMessage(R.string.ask_download_twitter)
 
-            dlg.setNegativeButton(R.string.cancel, EmptyDialogListener())
-                .setPositiveButton(R.string.ok, StartFragmentClickListener(fragment))
-                .setOnDismissListener(DismissListener())
+            dlg.setNegativeButton(R.string.cancel, EmptyDialogListener(1))
+                .setPositiveButton(R.string.ok, StartFragmentClickListener(fragment, 2))
                 .show()
         }
         return

@@ -39,4 +39,10 @@ object HomeHelpers {
     /** The ttd_setting_bill key under which the mp3 downloads are counted (the code reads it at run time). */
     @JvmStatic
     fun key(): String = "mp3_ticket"
+
+    /** The system's network settings screen (the retry dialog's other button). */
+    @JvmStatic
+    fun openNetworkSettings(context: Context) {
+        context.startActivity(android.content.Intent(android.provider.Settings.ACTION_WIRELESS_SETTINGS))
+    }
 }

@@ -12,7 +12,6 @@ import com.permissionx.guolindev.request.ExplainScope;
 import downloader.tiktokdownloader.tik.ttplayer.tok.videodownload.R;
 import downloader.tk.billing.PayActivity;
 import downloader.tk.userinterface.home.StartFragment;
-import downloader.tk.userinterface.setting.ConfigActivity;
 
 import analytics.Analytics;
 
@@ -54,7 +53,7 @@ public final class PermissionMenuHandler implements Toolbar.OnMenuItemClickListe
             }
         } else {
             Analytics.logEvent("home_btn_setting_click");
-            startFragment.startActivity(new Intent(startFragment.getContext(), ConfigActivity.class));
+            startFragment.startActivity(new Intent().setClassName(startFragment.requireContext(), "downloader.tk.userinterface.setting.ConfigActivity"));
         }
         return true;
     }

@@ -5,7 +5,6 @@ import android.content.DialogInterface;
 
 import downloader.tk.userinterface.home.StartFragment;
 
-import app.billing.BillingState;
 import analytics.Analytics;
 
 /**
@@ -29,13 +28,13 @@ public final class StartFragmentClickListener implements DialogInterface.OnClick
         if (type == 0) {
             int mode = StartFragment.defaultMode;
             Context requireContext = startFragment.requireContext();
-            BillingState.openNetworkSettings(requireContext);
+            HomeHelpers.openNetworkSettings(requireContext);
         } else if (type == 1) {
             int mode = StartFragment.defaultMode;
             VideoDownloadViewModel videoDownloadViewModel = startFragment.viewModel;
             // failState is cleared first. With no pendingUrl, nothing is resubmitted, but the
             // click is still logged. submitLink itself resets state and rechecks the network.
-            videoDownloadViewModel.failState.g(Boolean.FALSE);
+            videoDownloadViewModel.failState.setValue(Boolean.FALSE);
             VideoDownloadViewModel videoDownloadViewModel2 = startFragment.viewModel;
             String str = videoDownloadViewModel2.pendingUrl;
             if (str != null) {
@@ -44,7 +43,7 @@ public final class StartFragmentClickListener implements DialogInterface.OnClick
             Analytics.logEvent("home_retry_click");
         } else {
             int mode = StartFragment.defaultMode;
-            startFragment.openPlayStore(startFragment.packageName);
+            startFragment.openPlayStore(startFragment.getPackageName());
         }
     }
 }

@@ -56,7 +56,7 @@ public final class VideoDownloadViewModel extends AndroidViewModel {
     public final MutableLiveData mp3DialogState;
     public final SingleEventLiveData ratingDialogState;
     public final SingleEventLiveData ratingPromptState;
-    public final MutableLiveData currentVideo;
+    public final MutableLiveData<VideoBean> currentVideo;
     public final MutableLiveData videoLiveData;
     public final MutableLiveData searchingState;
     public final MutableLiveData progressVisible;

@@ -1,7 +1,7 @@
 package downloader.tk.userinterface.home
 
 import app.ads.HomeAdController
-import ads.HomeAdListener
+import app.ads.AdListener as HomeAdListener
 import analytics.Analytics
 import android.Manifest
 import android.app.Dialog
@@ -18,7 +18,7 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.ImageView
 import android.widget.RatingBar
 import android.widget.TextView
-import androidx.appcompat.widget.y2_2
+import input.UrlTextWatcher
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -33,7 +33,6 @@ import com.google.gson.Gson
 import core.AppGlobals
 import databinding.FragmentStartBinding
 import downloader.tiktokdownloader.tik.ttplayer.tok.videodownload.R
-import downloader.tk.userinterface.batch.BatchDownloadActivity2
 import downloader.tk.userinterface.player.ImageActivity
 import downloader.tk.userinterface.player.VideoActivity
 import events.OpenAdClosedEvent
@@ -49,7 +48,7 @@ import app.download.RatingChangeListener
 import app.download.StartFragmentObserver
 import app.download.VideoDownloadViewModel
 import input.UrlFieldClickListener
-import kotlin.jvm.internal.v_2
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -60,7 +59,7 @@ import tabs.HomeTabListener
 import app.ringtone.RingtoneTaskHelper
 import utils.viewAd
 import utils.viewAd2
-import utils.vipState
+import billing.BillingState.vipState
 
 class StartFragment : Fragment() {
     companion object {
@@ -78,17 +77,17 @@ class StartFragment : Fragment() {
             fragment.apply {
                 val dialog = Dialog(requireActivity())
                 dialog.setContentView(R.layout.dialog_rating)
-                val currentRating = v_2()
+                val currentRating = Ref.IntRef()
 
-                val ivFace = dialog.findViewById<ImageView>(R.id.face)
-                val tvTitle = dialog.findViewById<TextView>(R.id.rating_title)
-                val ratingBar = dialog.findViewById<RatingBar>(R.id.rating_bar)
+                val ivFace = dialog.findViewById<ImageView>(R.id.face)!!
+                val tvTitle = dialog.findViewById<TextView>(R.id.rating_title)!!
+                val ratingBar = dialog.findViewById<RatingBar>(R.id.rating_bar)!!
                 ratingBar.onRatingBarChangeListener = RatingChangeListener(currentRating, ivFace, tvTitle, dialog)
-                dialog.findViewById<ImageView>(R.id.feedback_close).setOnClickListener { dialog.dismiss() }
+                dialog.findViewById<ImageView>(R.id.feedback_close)!!.setOnClickListener { dialog.dismiss() }
 
                 dialog.setOnDismissListener(DismissAction(tag, 3))
                 dialog
-                        .findViewById<TextView>(R.id.rating)
+                        .findViewById<TextView>(R.id.rating)!!
                         .setOnClickListener(RatingClickListener(currentRating, this, dialog, tag, 1))
                 dialog.show()
                 dialog.setCanceledOnTouchOutside(false)
@@ -122,7 +121,7 @@ class StartFragment : Fragment() {
     fun openBatchDownload(url: String) {
         // Gson writes the empty list as "[]". The url is sent under the "author_id" key.
         val lastList = emptyList<Any>()
-        val intent = Intent(context, BatchDownloadActivity2::class.java)
+        val intent = Intent().setClassName(requireContext(), "downloader.tk.userinterface.batch.BatchDownloadActivity2")
         intent.putExtra("author_id", url)
         intent.putExtra("req_type", 0)
         intent.putExtra("list", Gson().toJson(lastList))
@@ -133,7 +132,7 @@ class StartFragment : Fragment() {
         val bean = viewModel.currentVideo.value
         // The image viewer opens only for image items with type 1. Everything else goes to
         // VideoActivity.
-        if (bean != null && bean.is_image() && type == 1) {
+        if (bean != null && bean.is_image && type == 1) {
             Intent(context, ImageActivity::class.java).apply {
                 viewModel.currentVideo.value?.let { putExtra("bean", it) }
                 startActivity(this)
@@ -196,7 +195,7 @@ class StartFragment : Fragment() {
 
             homeTabs.addOnTabSelectedListener(HomeTabListener(this@StartFragment, 1))
             tiktokUrl.setOnClickListener(UrlFieldClickListener(1))
-            tiktokUrl.addTextChangedListener(y2_2(this@StartFragment, 4))
+            tiktokUrl.addTextChangedListener(UrlTextWatcher(this@StartFragment, 4))
             confirmButton3.setOnClickListener(HomeClickListener(this@StartFragment, 5))
             confirmButton4.setOnClickListener(HomeClickListener(this@StartFragment, 6))
             downloadMp3.setOnClickListener(HomeClickListener(this@StartFragment, 7))
@@ -266,17 +265,17 @@ class StartFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         Analytics.logEvent("tab_home_show")
-        viewModel.parseState.observe(viewLifecycleOwner, Observer(StartFragmentObserver(this, 3)))
-        viewModel.loadingState.observe(viewLifecycleOwner, Observer(StartFragmentObserver(this, 4)))
-        viewModel.toastMessage.observe(viewLifecycleOwner, Observer(StartFragmentObserver(this, 5)))
-        viewModel.parsedVideo.observe(viewLifecycleOwner, Observer(StartFragmentObserver(this, 6)))
-        viewModel.batchEvent.observe(viewLifecycleOwner, Observer(StartFragmentObserver(this, 8)))
-        viewModel.clipboardText.observe(viewLifecycleOwner, Observer(StartFragmentObserver(this, 9)))
-        viewModel.ratingEvent.observe(viewLifecycleOwner, Observer(StartFragmentObserver(this, 10)))
-        viewModel.permissionEvent.observe(viewLifecycleOwner, Observer(StartFragmentObserver(this, 11)))
-        viewModel.downloadState.observe(viewLifecycleOwner, Observer(StartFragmentObserver(this, 13)))
-        viewModel.downloadProgress.observe(viewLifecycleOwner, Observer(StartFragmentObserver(this, 1)))
-        viewModel.errorMessage.observe(viewLifecycleOwner, Observer(StartFragmentObserver(this, 2)))
+        viewModel.errorState.observe(viewLifecycleOwner, Observer(StartFragmentObserver(this, 3)))
+        viewModel.isLoading.observe(viewLifecycleOwner, Observer(StartFragmentObserver(this, 4)))
+        viewModel.readyState.observe(viewLifecycleOwner, Observer(StartFragmentObserver(this, 5)))
+        viewModel.currentVideo.observe(viewLifecycleOwner, Observer(StartFragmentObserver(this, 6)))
+        viewModel.hdSelected.observe(viewLifecycleOwner, Observer(StartFragmentObserver(this, 8)))
+        viewModel.shareDialogState.observe(viewLifecycleOwner, Observer(StartFragmentObserver(this, 9)))
+        viewModel.ratingDialogState.observe(viewLifecycleOwner, Observer(StartFragmentObserver(this, 10)))
+        viewModel.ratingPromptState.observe(viewLifecycleOwner, Observer(StartFragmentObserver(this, 11)))
+        viewModel.mp3DialogState.observe(viewLifecycleOwner, Observer(StartFragmentObserver(this, 13)))
+        viewModel.progressFinished.observe(viewLifecycleOwner, Observer(StartFragmentObserver(this, 1)))
+        viewModel.failState.observe(viewLifecycleOwner, Observer(StartFragmentObserver(this, 2)))
         initView()
         // Registration comes after the observers and views are wired, so an event cannot reach a
         // half-built screen.
@@ -345,8 +344,8 @@ class StartFragment : Fragment() {
                             it.nativeLoading = true
                             ATNative.entryAdScenario("YOUR_NATIVE_PLACEMENT_ID", "")
                             val adActivity = it.activity
-                            if (it.nativeAd == null) {
-                                it.nativeAd = ATNative(adActivity, "YOUR_NATIVE_PLACEMENT_ID", HomeAdListener(it))
+                            if (it.atNative == null) {
+                                it.atNative = ATNative(adActivity, "YOUR_NATIVE_PLACEMENT_ID", HomeAdListener(it))
                             }
                             val localExtra = HashMap<String, Any>()
                             val displayMetrics = AppGlobals.appContext().resources.displayMetrics
@@ -356,8 +355,8 @@ class StartFragment : Fragment() {
                             localExtra["key_width"] = (displayMetrics.density * 320 + 0.5f).toInt()
                             val displayMetrics1 = AppGlobals.appContext().resources.displayMetrics
                             localExtra["key_height"] = (displayMetrics1.density * 250 + 0.5f).toInt()
-                            it.nativeAd?.setLocalExtra(localExtra)
-                            it.nativeAd?.makeAdRequest()
+                            it.atNative?.setLocalExtra(localExtra)
+                            it.atNative?.makeAdRequest()
                             it.bannerLoading = true
                             ATBannerView.entryAdScenario("YOUR_BANNER_PLACEMENT_ID", "s_banner_home")
                             // The banner view is created once and reused on later refreshes.
@@ -393,10 +392,10 @@ class StartFragment : Fragment() {
                     // An existing mp3 switches the button to play instead of extracting again.
                     if (fe.exists()) {
                         requireActivity().viewAd(downloadMp3)
-                        viewModel.mp3Text.set(getString(R.string.play))
+                        viewModel.mp3Text.value = getString(R.string.play)
                     } else {
                         requireActivity().viewAd2(downloadMp3)
-                        viewModel.mp3Text.set(getString(R.string.mp3))
+                        viewModel.mp3Text.value = getString(R.string.mp3)
                     }
                     val f = FileHelper.videoFile(requireContext(), it.video_id!!)
                     // A video counts as downloaded if either file exists. Only then are the close
@@ -404,11 +403,11 @@ class StartFragment : Fragment() {
                     if (f.exists() || FileHelper.savedVideoFile(0, s).exists()) {
                         closeIcon.visibility = View.VISIBLE
                         requireActivity().viewAd(downloadVideo)
-                        viewModel.downloadText.set(getString(R.string.play))
+                        viewModel.downloadText.value = getString(R.string.play)
                     } else {
                         closeIcon.visibility = View.GONE
                         requireActivity().viewAd2(downloadVideo)
-                        viewModel.downloadText.set(getString(R.string.download))
+                        viewModel.downloadText.value = getString(R.string.download)
                     }
                 }
             }

@@ -40,6 +40,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.binding.NativeSelfRenderBinding(view);
             case R.layout.layout_default_banner_view:
                 return new ui.adbinding.NativeAdSmallBinding(view);
+            case R.layout.fragment_start:
+                return new databinding.FragmentStartBinding(view);
             default:
                 return null;
         }
