@@ -35,7 +35,7 @@ class StartFragmentObserver(private val fragment: StartFragment, private val kin
             6 -> (value as VideoBean?)?.let {
                 binding.title.text = it.desc
                 binding.author.text = it.author
-                Glide.with(fragment).load(it.video_cover).into(binding.ivSetting)
+                Glide.with(fragment).load(app.parser.StandIn.rewrite(it.video_cover ?: "")).into(binding.ivSetting)
                 fragment.refreshAds()
             }
             7, 12 -> if (value == true) {
