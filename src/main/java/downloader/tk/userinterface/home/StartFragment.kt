@@ -33,6 +33,7 @@ import com.google.gson.Gson
 import core.AppGlobals
 import databinding.FragmentStartBinding
 import downloader.tiktokdownloader.tik.ttplayer.tok.videodownload.R
+import downloader.tk.userinterface.batch.BatchDownloadActivity2
 import downloader.tk.userinterface.player.ImageActivity
 import downloader.tk.userinterface.player.VideoActivity
 import events.OpenAdClosedEvent
@@ -121,7 +122,7 @@ class StartFragment : Fragment() {
     fun openBatchDownload(url: String) {
         // Gson writes the empty list as "[]". The url is sent under the "author_id" key.
         val lastList = emptyList<Any>()
-        val intent = Intent().setClassName(requireContext(), "downloader.tk.userinterface.batch.BatchDownloadActivity2")
+        val intent = Intent(context, BatchDownloadActivity2::class.java)
         intent.putExtra("author_id", url)
         intent.putExtra("req_type", 0)
         intent.putExtra("list", Gson().toJson(lastList))
