@@ -10,7 +10,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.tabs.TabLayout;
 import com.lib.def_ad_lib.ad.banner.DefaultBannerAdView;
 
-import databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import app.main.HomeViewModel;
 
 // ========== TabPagerAdBinding.java ==========
@@ -40,7 +40,7 @@ public abstract class TabPagerAdBinding extends ViewDataBinding {
    public TabPagerAdBinding(View _root, CardView adCard, FrameLayout bannerLayout, DefaultBannerAdView defaultAd, TabLayout tabLayout, MaterialToolbar toolbar, MaterialToolbar bottomToolbar, ViewPager2 viewPager) {
       // One observed-field slot, because TabPagerAdBindingImpl registers only
       // viewModel.refreshing, in slot 0.
-      super(_root, 1, null);
+      super(null, _root, 1);
       this.adCard = adCard;
       this.bannerLayout = bannerLayout;
       this.defaultAd = defaultAd;

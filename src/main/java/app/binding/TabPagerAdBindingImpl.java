@@ -32,7 +32,7 @@ public final class TabPagerAdBindingImpl extends TabPagerAdBinding {
 
    public TabPagerAdBindingImpl(View _root) {
       // Eight slots, indexes 0 to 7.
-      this(_root, mapBindings(_root, 8, sViewsWithIds));
+      this(_root, mapBindings(null, _root, 8, null, sViewsWithIds));
    }
 
    private TabPagerAdBindingImpl(View _root, Object[] bindings) {
@@ -51,7 +51,7 @@ public final class TabPagerAdBindingImpl extends TabPagerAdBinding {
    }
 
    @Override
-   public final void executeBindings() {
+   protected final void executeBindings() {
       long dirtyFlags = 0L;
       // The flags are copied and cleared under the lock in one step. A change that arrives during
       // binding sets bits for the next pass instead of being lost.
@@ -95,6 +95,24 @@ public final class TabPagerAdBindingImpl extends TabPagerAdBinding {
    }
 
    @Override
+   public final boolean setVariable(int variableId, Object variable) {
+      if (variable == null || variable instanceof HomeViewModel) {
+         this.viewModel = (HomeViewModel) variable;
+         this.invalidateAll();
+         return true;
+      }
+      return false;
+   }
+
+   @Override
+   public final void invalidateAll() {
+      synchronized(this) {
+         this.mDirtyFlags = 4L;
+      }
+      this.requestRebind();
+   }
+
+   @Override
    public final boolean hasPendingBindings() {
       synchronized(this) {
          return this.mDirtyFlags != 0L;
@@ -102,7 +120,7 @@ public final class TabPagerAdBindingImpl extends TabPagerAdBinding {
    }
 
    @Override
-   public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+   protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       switch (localFieldId) {
          case 0:
             boolean changed = false;
@@ -121,7 +139,7 @@ public final class TabPagerAdBindingImpl extends TabPagerAdBinding {
    }
 
    static {
-      sViewsWithIds.put(com.alex.max.R.id.toolbar, 2);
+      sViewsWithIds.put(R.id.toolbar, 2);
       sViewsWithIds.put(R.id.tab_layout, 3);
       sViewsWithIds.put(R.id.ad_card, 4);
       sViewsWithIds.put(R.id.bannerLayout, 5);

@@ -5,9 +5,11 @@ import android.content.SharedPreferences;
 import android.view.MenuItem;
 import android.view.View;
 
-import androidx.appcompat.widget.q2;
-import androidx.appcompat.widget.y3_2;
-import androidx.lifecycle.h0_2;
+import androidx.appcompat.widget.PopupMenu;
+import androidx.appcompat.widget.Toolbar;
+import androidx.lifecycle.MutableLiveData;
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
 
 import downloader.tiktokdownloader.tik.ttplayer.tok.videodownload.R;
 import downloader.tk.TTApp;
@@ -24,7 +26,7 @@ import app.sort.SortRequest;
  * One class serves several callbacks. kind 1 handles toolbar items, kind 2 handles select-all, and
  * any other kind handles sort popup choices.
  */
-public class DownloadPageListener implements t7.l_2, y3_2, q2 {
+public class DownloadPageListener implements TabLayoutMediator.TabConfigurationStrategy, Toolbar.OnMenuItemClickListener, PopupMenu.OnMenuItemClickListener {
     public final int kind;
     public final DownloadPageFragment fragment;
 
@@ -34,13 +36,13 @@ public class DownloadPageListener implements t7.l_2, y3_2, q2 {
     }
 
     @Override
-    public void a(t7.g_2 tab, int position) {
+    public void onConfigureTab(TabLayout.Tab tab, int position) {
         int i = DownloadPageFragment.DEFAULT_TAB;
         String[] strArr = fragment.tabTitles;
         // Titles are taken by position, so tabTitles needs an entry for every tab. A null array
         // throws.
         if (strArr != null) {
-            tab.a(strArr[position]);
+            tab.setText(strArr[position]);
         } else {
             Checks.throwUninitializedPropertyAccessException("tabTitleList");
             throw null;
@@ -56,72 +58,56 @@ public class DownloadPageListener implements t7.l_2, y3_2, q2 {
                 int i2 = DownloadPageFragment.DEFAULT_TAB;
                 int itemId = item.getItemId();
                 if (itemId == R.id.menu_list_ui) {
-                    Object value = fragment.getViewModel().deleteMode.d();
+                    Object value = fragment.getViewModel().listType.getValue();
                     // Null or any value other than 1 becomes 1, and 1 becomes 2. The title and
                     // icon offer the other mode.
                     if (value == null || ((Number) value).intValue() != 1) {
                         item.setTitle(fragment.getString(R.string.switch_to_grid_view));
                         item.setIcon(Analytics.getDrawable(fragment.requireContext(), R.drawable.round_view_module_24));
-                        fragment.getViewModel().deleteMode.g(1);
+                        fragment.getViewModel().listType.setValue(1);
                     } else {
                         item.setTitle(fragment.getString(R.string.switch_to_linear_view));
                         item.setIcon(Analytics.getDrawable(fragment.requireContext(), R.drawable.round_view_list_24));
-                        fragment.getViewModel().deleteMode.g(2);
+                        fragment.getViewModel().listType.setValue(2);
                     }
                     TTApp ttApp = TTApp.instance;
                     SharedPreferences sharedPreferences = AppContext.getAppContext().getSharedPreferences("tt2_setting", 0);
                     // Reads back the value just set, so the persisted value is 1 or 2.
-                    Object value2 = fragment.getViewModel().deleteMode.d();
+                    Object value2 = fragment.getViewModel().listType.getValue();
 
                     sharedPreferences.edit().putInt("last_list_ui_type", ((Number) value2).intValue()).apply();
                 } else if (itemId == R.id.menu_del) {
                     Analytics.logEvent("downloads_delete_click");
-                    h0_2 liveData = fragment.getViewModel().sortType;
+                    MutableLiveData<Boolean> liveData = fragment.getViewModel().loading;
 
 
                     // Toggles between true and false. Any value other than true, including null,
                     // becomes true.
-                    liveData.g(!Checks.areEqual(fragment.getViewModel().sortType.d(), true));
+                    liveData.setValue(!Checks.areEqual(fragment.getViewModel().loading.getValue(), true));
+                    fragment.getViewModel().refreshing.setValue(liveData.getValue());
                 } else if (itemId == R.id.menu_sort) {
                     TabPagerAdBinding binding = fragment.binding;
                     if (binding == null) {
                         Checks.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    View findViewById = binding.root.findViewById(R.id.menu_sort);
+                    View findViewById = binding.getRoot().findViewById(R.id.menu_sort);
                     Context requireContext = fragment.requireContext();
-                    v8.b_2 popupMenu = new v8.b_2(requireContext, findViewById, 0);
-                    new g.k_2((Context) popupMenu.a).inflate(R.menu.menu_sort, (h.o_2) popupMenu.b);
+                    PopupMenu popupMenu = new PopupMenu(requireContext, findViewById, 0);
+                    popupMenu.getMenuInflater().inflate(R.menu.menu_sort, popupMenu.getMenu());
                     // Choices made in the popup come back to a new listener of kind 3.
-                    popupMenu.e = new DownloadPageListener(fragment, 3);
-                    h.a0_2 popupHelper = (h.a0_2) popupMenu.d;
-
-                    boolean z2 = false;
-                    // z2 ends true if the popup is already showing or was just shown from its
-                    // anchor. Otherwise the exception below is thrown.
-                    if (!popupHelper.b()) {
-                        if (popupHelper.f == null) {
-                            z2 = false;
-                        } else {
-                            popupHelper.d(0, 0, false, false);
-                            z2 = true;
-                        }
-                    } else {
-                        z2 = true;
-                    }
-                    if (!z2) {
-                        throw new IllegalStateException("MenuPopupHelper cannot be used without an anchor");
-                    }
+                    popupMenu.setOnMenuItemClickListener(new DownloadPageListener(fragment, 3));
+                    popupMenu.show();
                 }
                 // Every toolbar item counts as handled, even one that is not recognised here.
                 return true;
             case 2:
                 int i3 = DownloadPageFragment.DEFAULT_TAB;
                 if (item.getItemId() == R.id.menu_select_all) {
-                    h0_2 liveData = fragment.getViewModel().listUiType;
-                    Object value3 = fragment.getViewModel().listUiType.d();
+                    MutableLiveData<Boolean> liveData = fragment.getViewModel().selectAll;
+                    Object value3 = fragment.getViewModel().selectAll.getValue();
                     // Flips the value. Anything other than true, including null, becomes true.
-                    liveData.g(Boolean.valueOf(!Checks.areEqual(value3, true)));
+                    liveData.setValue(Boolean.valueOf(!Checks.areEqual(value3, true)));
                 }
                 return true;
             default:
@@ -136,16 +122,16 @@ public class DownloadPageListener implements t7.l_2, y3_2, q2 {
                 // sortOrder must hold a number here.
                 if (num != null && num.intValue() == R.id.sort_az) {
                     EventPublisher.getInstance()
-                            .post(new SortRequest(((Number) fragment.getViewModel().sortOrder.d()).intValue(), 1));
+                            .post(new SortRequest(((Number) fragment.getViewModel().currentMediaType.getValue()).intValue(), 1));
                 } else if (num != null && num.intValue() == R.id.sort_za) {
                     EventPublisher.getInstance()
-                            .post(new SortRequest(((Number) fragment.getViewModel().sortOrder.d()).intValue(), 2));
+                            .post(new SortRequest(((Number) fragment.getViewModel().currentMediaType.getValue()).intValue(), 2));
                 } else if (num != null && num.intValue() == R.id.sort_time_no) {
                     EventPublisher.getInstance()
-                            .post(new SortRequest(((Number) fragment.getViewModel().sortOrder.d()).intValue(), 3));
+                            .post(new SortRequest(((Number) fragment.getViewModel().currentMediaType.getValue()).intValue(), 3));
                 } else if (num != null && num.intValue() == R.id.sort_time_on) {
                     EventPublisher.getInstance()
-                            .post(new SortRequest(((Number) fragment.getViewModel().sortOrder.d()).intValue(), 4));
+                            .post(new SortRequest(((Number) fragment.getViewModel().currentMediaType.getValue()).intValue(), 4));
                 }
                 // Sort choices report false, unlike the toolbar kinds.
                 return false;

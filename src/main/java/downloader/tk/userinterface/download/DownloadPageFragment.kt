@@ -10,7 +10,7 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
-import androidx.navigation.fragment.findNavController
+import androidx.databinding.DataBindingUtil
 import androidx.viewpager2.widget.ViewPager2
 import analytics.Analytics
 import billing.BillingState
@@ -24,6 +24,7 @@ import app.binding.TabPagerAdBinding
 import downloader.tiktokdownloader.tik.ttplayer.tok.videodownload.R
 import app.download3.BaseDownloadPageFragment
 import app.download3.DownloadPagerAdapter
+import app.download3.DownloadPageListener
 import downloadpage.ImagePageFragment
 import downloadpage.Mp3PageFragment
 import downloadpage.VideoPageFragment
@@ -41,11 +42,11 @@ import app.main.HomeViewModel
 class DownloadPageFragment : Fragment() {
 
     // -- 绑定 viewModel
-    private val viewModel: HomeViewModel by activityViewModels()
+    val viewModel: HomeViewModel by activityViewModels()
 
     // -- 成员变量
     companion object {
-        private const val DEFAULT_TAB = 0
+        const val DEFAULT_TAB = 0
     }
 
     private var currentTab = DEFAULT_TAB
@@ -61,17 +62,17 @@ class DownloadPageFragment : Fragment() {
     )
 
     // -- 视图对象
-    private lateinit var binding: TabPagerAdBinding
+    lateinit var binding: TabPagerAdBinding
 
     // -- 视图回调
-    private lateinit var tabTitles: Array<String>
+    lateinit var tabTitles: Array<String>
 
-    private var bannerShowing = false
+    var bannerShowing = false
     /**
      * A banner is only requested while neither flag is set, so this fragment creates at most one
      * banner at a time.
      */
-    private var bannerLoading = false
+    var bannerLoading = false
 
     fun refreshBanner() {
         // attached is set in onAttach and never cleared, so the banner check is skipped only
@@ -192,7 +193,7 @@ class DownloadPageFragment : Fragment() {
         Analytics.logEvent("tab_download_show")
 
         // 绑定 viewBinding
-        binding = TabPagerAdBinding.inflate(inflater, container, false).also {
+        binding = DataBindingUtil.inflate<TabPagerAdBinding>(inflater, R.layout.fragment_download, container, false).also {
             // 绑定 viewModel
             it.viewModel = this.viewModel
 
@@ -257,27 +258,10 @@ class DownloadPageFragment : Fragment() {
         }.attach()
 
         // 绑定 topToolbar
-        binding.topToolbar.setOnMenuItemClickListener {
-            when (it.itemId) {
-                R.id.menu_settings -> viewModel.showSettingsSheet()
-            }
-            true
-        }
-
-        binding.bottomToolbar.setNavigationOnClickListener {
-            viewModel.showSettingsSheet()
-        }
+        binding.toolbar.setOnMenuItemClickListener(DownloadPageListener(this, 1))
 
         // 绑定 bottomToolbar
-        binding.bottomToolbar.setOnMenuItemClickListener {
-            when (it.itemId) {
-                R.id.menu_help -> {
-                    findNavController().navigate(DownloadFragmentDirections.actionDownload2Help())
-                }
-                R.id.menu_instructions -> viewModel.showInstructionDialog()
-            }
-            true
-        }
+        binding.bottomToolbar.setOnMenuItemClickListener(DownloadPageListener(this, 2))
 
         // 监听页面切换
         binding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
