@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import app.databinding.BindingUtils;
+import androidx.databinding.ViewDataBinding;
 import app.download3.DetailViewModel;
 
 import com.google.android.material.appbar.MaterialToolbar;
@@ -17,7 +17,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Holds the pay screen views and a DetailViewModel. viewModel is the only field that is not final,
  * so it can be set after construction.
  */
-public abstract class PayScreenBindingBase extends BindingUtils {
+public abstract class PayScreenBindingBase extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
     
     public DetailViewModel viewModel;
@@ -42,6 +42,11 @@ public abstract class PayScreenBindingBase extends BindingUtils {
     
     public final MaterialButton payButton;
 
+    // The author and description lines, under the names the detail binding writes them by.
+    public final MaterialTextView vipTitleText;
+
+    public final MaterialTextView descriptionText;
+
     static {
         // DEFAULT_VALUE is always 0; it is assigned once in this static block.
         DEFAULT_VALUE = 0;
@@ -50,7 +55,7 @@ public abstract class PayScreenBindingBase extends BindingUtils {
     public PayScreenBindingBase(View root, MaterialTextView titleText, ImageView iconImage, FrameLayout contentFrame, MaterialButton buyButton, MaterialTextView priceLabel, MaterialButton restoreButton, ShapeableImageView mainImage, MaterialCardView priceCard, MaterialToolbar toolbar, MaterialButton payButton) {
         // Passes 2 as the second superclass argument. The subclass's onFieldChange must handle the
         // local field ids this implies.
-        super(root, 2, null);
+        super(null, root, 2);
         this.titleText = titleText;
         this.iconImage = iconImage;
         this.contentFrame = contentFrame;
@@ -61,5 +66,7 @@ public abstract class PayScreenBindingBase extends BindingUtils {
         this.priceCard = priceCard;
         this.toolbar = toolbar;
         this.payButton = payButton;
+        this.vipTitleText = titleText;
+        this.descriptionText = priceLabel;
     }
 }

@@ -5,7 +5,10 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import adapters.BindingAdapters;
 
 import downloader.tk.model.VideoBean;
 
@@ -23,9 +26,9 @@ public final class VideoDetailBinding extends PayScreenBindingBase  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.alex.max.R.id.toolbar, 6);
+        sViewsWithIds.put(downloader.tiktokdownloader.tik.ttplayer.tok.videodownload.R.id.toolbar, 6);
         sViewsWithIds.put(downloader.tiktokdownloader.tik.ttplayer.tok.videodownload.R.id.back, 7);
-        sViewsWithIds.put(sg.bigo.ads.R.id.title, 8);
+        sViewsWithIds.put(downloader.tiktokdownloader.tik.ttplayer.tok.videodownload.R.id.title, 8);
         sViewsWithIds.put(downloader.tiktokdownloader.tik.ttplayer.tok.videodownload.R.id.batch_download, 9);
         sViewsWithIds.put(downloader.tiktokdownloader.tik.ttplayer.tok.videodownload.R.id.bannerLayout, 10);
         sViewsWithIds.put(downloader.tiktokdownloader.tik.ttplayer.tok.videodownload.R.id.to_vip, 11);
@@ -33,7 +36,7 @@ public final class VideoDetailBinding extends PayScreenBindingBase  {
 
     public VideoDetailBinding(View root) {
         // 12 is one more than the highest slot the constructor reads, which is 11.
-        this(root, p0.k_2.x1(root, 12, sViewsWithIds));
+        this(root, mapBindings(null, root, 12, null, sViewsWithIds));
     }
     private VideoDetailBinding(View root, Object[] bindingComponents) {
         // Arguments follow the base constructor's order, not slot order. There are three
@@ -63,7 +66,7 @@ public final class VideoDetailBinding extends PayScreenBindingBase  {
                 // first u1 pass refreshes every bound view.
                 mDirtyFlags = 0x8L;
         }
-        A1();
+        requestRebind();
     }
 
     /**
@@ -84,7 +87,7 @@ public final class VideoDetailBinding extends PayScreenBindingBase  {
      * Returns true while any dirty bit is set, until u1 clears them.
      */
     @Override
-    public final boolean v1() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -98,16 +101,16 @@ public final class VideoDetailBinding extends PayScreenBindingBase  {
      * return false, and only fieldId 0 sets a bit.
      */
     @Override
-    public final boolean y1(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean result = false;
         if (localFieldId != 0) {
             if (localFieldId != 1) {
                 return false;
             }
-            h0_2 video = (h0_2) object;
+            MutableLiveData video = (MutableLiveData) object;
             return onChangeVideo(fieldId);
         }
-        h0_2 bgmTitle = (h0_2) object;
+        MutableLiveData bgmTitle = (MutableLiveData) object;
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -118,7 +121,7 @@ public final class VideoDetailBinding extends PayScreenBindingBase  {
     }
 
     @Override
-    public final void u1() {
+    protected final void executeBindings() {
         long dirtyFlags = 0;
         // Flags are copied and cleared under the lock. A change reported while this pass runs sets
         // its bit again and is picked up by the next pass.
@@ -134,8 +137,8 @@ public final class VideoDetailBinding extends PayScreenBindingBase  {
         java.lang.String videoTextJavaLangStringIVideoVideoCover = null;
         java.lang.String videoDesc = null;
         downloader.tk.model.VideoBean videoBean = null;
-        h0_2 viewModelBgmTitle = null;
-        h0_2 viewModelVideo = null;
+        MutableLiveData viewModelBgmTitle = null;
+        MutableLiveData viewModelVideo = null;
 
         if ((dirtyFlags & 0xfL) != 0) {
                 // 0xd is bgmTitle (0x1) plus 0x4 and the initial 0x8.
@@ -145,11 +148,11 @@ public final class VideoDetailBinding extends PayScreenBindingBase  {
                         viewModelBgmTitle = viewModel.bgmTitle;
                     }
                     // Called even when viewModelBgmTitle is null.
-                    E1(0, viewModelBgmTitle);
+                    updateLiveDataRegistration(0, viewModelBgmTitle);
 
                     if (viewModelBgmTitle != null) {
                         // read the current value of viewModel.bgmTitle
-                        viewModelBgmTitleGet = (java.lang.String) viewModelBgmTitle.d();
+                        viewModelBgmTitleGet = (java.lang.String) viewModelBgmTitle.getValue();
                     }
                 }
                 // 0xe is video (0x2) plus 0x4 and the initial 0x8.
@@ -158,10 +161,10 @@ public final class VideoDetailBinding extends PayScreenBindingBase  {
                         // read viewModel.video
                         viewModelVideo = viewModel.video;
                     }
-                    E1(1, viewModelVideo);
+                    updateLiveDataRegistration(1, viewModelVideo);
 
                     if (viewModelVideo != null) {
-                        videoBean = (VideoBean) viewModelVideo.d();
+                        videoBean = (VideoBean) viewModelVideo.getValue();
                     }
 
                         // With no VideoBean every string stays null and videoText stays false, so
@@ -186,7 +189,7 @@ public final class VideoDetailBinding extends PayScreenBindingBase  {
                     }
 
                         // read ("@") + (viewModel.video.getAuthor_id())
-                        videoTextJavaLangStringAuthorIdVideoAuthor_id = android.support.v4.media.a_2.i("@", videoTextJavaLangStringAuthorIdVideoAuthor_id);
+                        videoTextJavaLangStringAuthorIdVideoAuthor_id = "@" + videoTextJavaLangStringAuthorIdVideoAuthor_id;
 
                         // is_image() true gives outline_image_24; false gives
                         // round_ondemand_video_24.
@@ -196,15 +199,33 @@ public final class VideoDetailBinding extends PayScreenBindingBase  {
         // Views are written only after all reads, and only for the group whose mask matched. With
         // only bgmTitle changed (0x1), the video views keep their current content.
         if ((dirtyFlags & 0xeL) != 0) {
-            kh.BindingAdapters.setText(this.vipTitleText, videoTextJavaLangStringAuthorIdVideoAuthor_id);
-            kh.BindingAdapters.setText(this.descriptionText, videoDesc);
-            kh.BindingAdapters.loadImage(this.mainImage, videoTextJavaLangStringIVideoVideoCover, null);
+            TextViewBindingAdapter.setText(this.vipTitleText, videoTextJavaLangStringAuthorIdVideoAuthor_id);
+            TextViewBindingAdapter.setText(this.descriptionText, videoDesc);
+            BindingAdapters.setImageUrl(this.mainImage, videoTextJavaLangStringIVideoVideoCover, null);
             this.payButton.setIcon(payButtonImageAndroidDrawableDrawable);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            kh.BindingAdapters.setText(this.restoreButton, viewModelBgmTitleGet);
+            TextViewBindingAdapter.setText(this.restoreButton, viewModelBgmTitleGet);
         }
     }
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        if (variable == null || variable instanceof app.download3.DetailViewModel) {
+            this.viewModel = (app.download3.DetailViewModel) variable;
+            this.invalidateAll();
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x8L;
+        }
+        requestRebind();
+    }
+
     // dirty flag
     public long mDirtyFlags = -1L;
 }

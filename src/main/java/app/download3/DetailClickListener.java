@@ -7,7 +7,6 @@ import downloader.tiktokdownloader.tik.ttplayer.tok.videodownload.R;
 import downloader.tk.TTApp;
 import downloader.tk.billing.PayActivity;
 import downloader.tk.model.VideoBean;
-import downloader.tk.userinterface.batch.BatchDownloadActivity2;
 import downloader.tk.userinterface.download.DownloadDetailActivity;
 
 import java.io.File;
@@ -15,7 +14,7 @@ import java.io.File;
 import analytics.Analytics;
 import billing.BillingState;
 import app.common.Checks;
-import app.media.MediaDownloader;
+import app.media.Mp3Converter;
 import prefs.PrefsUtil;
 import bindings.ViewModelCallback;
 
@@ -63,7 +62,7 @@ public final class DetailClickListener implements View.OnClickListener {
                 // nothing.
                 DetailViewModel detailViewModel = activity.viewModel;
                 if (detailViewModel != null) {
-                    VideoBean videoBean = (VideoBean) detailViewModel.video.d();
+                    VideoBean videoBean = (VideoBean) detailViewModel.video.getValue();
                     if (videoBean != null) {
                         String video_id = videoBean.getVideo_id();
                         if (video_id != null) {
@@ -83,7 +82,7 @@ public final class DetailClickListener implements View.OnClickListener {
                             } else {
                                 Analytics.logEvent("download_bgm_at_home");
                                 TTApp ttApp = TTApp.instance;
-                                int prefValue = com.mbridge.msdk.dycreator.baseview.a_2.h("mp3_d_count", 0);
+                                int prefValue = ttApp.getPrefInt("mp3_d_count", 0);
                                 // Only a value above 2 under "mp3_d_count" brings the VIP check
                                 // into play. Up to 2, the download always proceeds.
                                 boolean showVipAlert = prefValue > 2;
@@ -115,12 +114,12 @@ public final class DetailClickListener implements View.OnClickListener {
                                     Analytics.logEvent("download_bgm_at_detail");
                                     DetailViewModel detailViewModel2 = activity.viewModel;
                                     if (detailViewModel2 != null) {
-                                        VideoBean videoBean2 = (VideoBean) detailViewModel2.video.d();
+                                        VideoBean videoBean2 = (VideoBean) detailViewModel2.video.getValue();
                                         if (videoBean2 != null) {
                                             // Starts the download with a callback on the same view
                                             // model.
                                             ViewModelCallback viewModelCallback = new ViewModelCallback(detailViewModel2, 5);
-                                            MediaDownloader.download(detailViewModel2.app, videoBean2, viewModelCallback);
+                                            Mp3Converter.convert(detailViewModel2.app, videoBean2, viewModelCallback);
                                         }
                                     } else {
                                         Checks.throwUninitializedPropertyAccessException("viewModel");
@@ -140,13 +139,14 @@ public final class DetailClickListener implements View.OnClickListener {
                 int i = DownloadDetailActivity.defaultFlag;
                 DetailViewModel detailViewModel = activity.viewModel;
                 if (detailViewModel != null) {
-                    VideoBean videoBean = (VideoBean) detailViewModel.video.d();
+                    VideoBean videoBean = (VideoBean) detailViewModel.video.getValue();
                     if (videoBean != null) {
                         String author_id = videoBean.getAuthor_id();
                         // Opens the batch screen for every user, but only when an author id
                         // exists. The VIP check below affects only whether the event is logged.
                         if (author_id != null) {
-                            Intent intent = new Intent(activity, BatchDownloadActivity2.class);
+                            // BatchDownloadActivity2 (issue 7) is not in the build yet: started by name.
+                            Intent intent = new Intent().setClassName(activity, "downloader.tk.userinterface.batch.BatchDownloadActivity2");
                             intent.putExtra("author_id", author_id);
                             activity.startActivity(intent);
                             int i2 = BillingState.state;

@@ -3,7 +3,9 @@ package app.download3;
 import android.app.Application;
 
 import androidx.lifecycle.AndroidViewModel;
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.MutableLiveData;
+
+import downloader.tk.model.VideoBean;
 
 import downloader.tiktokdownloader.tik.ttplayer.tok.videodownload.R;
 
@@ -12,18 +14,18 @@ public final class DetailViewModel extends AndroidViewModel {
     /**
      * Starts with no value, which is why readers check it for null.
      */
-    public final h0_2 video;
-    public final h0_2 sortOrder;
-    public final h0_2 loading;
-    public final h0_2 bgmTitle;
+    public final MutableLiveData<VideoBean> video;
+    public final MutableLiveData<Integer> sortOrder;
+    public final MutableLiveData<Boolean> loading;
+    public final MutableLiveData<String> bgmTitle;
 
     public DetailViewModel(Application app) {
         super(app);
         this.app = app;
-        this.video = new h0_2();
-        this.sortOrder = new h0_2(0);
-        this.loading = new h0_2(false);
+        this.video = new MutableLiveData<>();
+        this.sortOrder = new MutableLiveData<>(0);
+        this.loading = new MutableLiveData<>(false);
         // The title starts from the download_bgm string resource.
-        this.bgmTitle = new h0_2(this.app.getString(R.string.download_bgm));
+        this.bgmTitle = new MutableLiveData<>(this.app.getString(R.string.download_bgm));
     }
 }

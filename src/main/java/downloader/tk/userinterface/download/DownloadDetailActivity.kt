@@ -9,6 +9,8 @@ import android.view.Gravity
 import android.view.View
 import android.widget.LinearLayout
 import androidx.lifecycle.ViewModelProvider
+import androidx.databinding.DataBindingUtil
+import app.download3.DetailClickListener
 import base.BaseActivity
 import billing.BillingState
 import com.anythink.banner.api.ATBannerListener
@@ -27,8 +29,8 @@ import java.io.File
 import prefs.PrefsUtil
 
 class DownloadDetailActivity : BaseActivity(1) {
-    private lateinit var viewModel: DetailViewModel
-    private lateinit var binding: PayScreenBindingBase
+    lateinit var viewModel: DetailViewModel
+    lateinit var binding: PayScreenBindingBase
     private var interstitialShown = false
 
     /**
@@ -72,7 +74,7 @@ class DownloadDetailActivity : BaseActivity(1) {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = PayScreenBindingBase.inflate(layoutInflater)
+        binding = DataBindingUtil.inflate(layoutInflater, R.layout.activity_download_detail, null, false)
         viewModel = ViewModelProvider(this)[DetailViewModel::class.java]
         setContentView(binding.root)
         binding.lifecycleOwner = this
@@ -201,17 +203,12 @@ class DownloadDetailActivity : BaseActivity(1) {
         if (hidePricing) binding.priceCard.visibility = View.GONE
 
 
-        binding.priceCard.setOnClickListener {
-        }
+        binding.priceCard.setOnClickListener(DetailClickListener(this, 1))
 
-        binding.vipIcon.setOnClickListener {
-        }
-        binding.payButton.setOnClickListener { openPlayer(0) }
-        binding.restoreButton.setOnClickListener {
-        }
-        binding.buyButton.setOnClickListener {
-            openPlayer(1)
-        }
+        binding.iconImage.setOnClickListener(DetailClickListener(this, 2))
+        binding.payButton.setOnClickListener(DetailClickListener(this, 3))
+        binding.restoreButton.setOnClickListener(DetailClickListener(this, 4))
+        binding.buyButton.setOnClickListener(DetailClickListener(this, 5))
     }
 
     override fun onResume() {

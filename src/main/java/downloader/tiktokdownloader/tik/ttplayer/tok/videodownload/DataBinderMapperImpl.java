@@ -16,6 +16,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         switch (layoutId) {
             case R.layout.activity_album_list:
                 return new app.binding.AuthorHeaderBindingImpl(view);
+            case R.layout.activity_download_detail:
+                return new app.binding.VideoDetailBinding(view);
             case R.layout.fragment_download:
                 return new app.binding.TabPagerAdBindingImpl(view);
             case R.layout.fragment_download_page_list:
