@@ -2,8 +2,6 @@ package app.batch;
 
 import android.content.DialogInterface;
 
-import downloader.tk.userinterface.home.StartFragment;
-
 /**
  * Every mode does nothing. Mode 0 serves as the "No" button of the cancel-batch confirmation.
  */
@@ -20,10 +18,10 @@ public final class EmptyDialogListener implements DialogInterface.OnClickListene
             case 0:
                 break;
             case 1:
-                int i2 = StartFragment.defaultMode;
+                int i2 = 0; // StartFragment.defaultMode, a constant (left out with StartFragment)
                 break;
             default:
-                int i3 = StartFragment.defaultMode;
+                int i3 = 0; // StartFragment.defaultMode
                 break;
         }
     }

@@ -7,6 +7,7 @@ import downloader.tiktokdownloader.tik.ttplayer.tok.videodownload.R;
 import downloader.tk.TTApp;
 import downloader.tk.billing.PayActivity;
 import downloader.tk.model.VideoBean;
+import downloader.tk.userinterface.batch.BatchDownloadActivity2;
 import downloader.tk.userinterface.download.DownloadDetailActivity;
 
 import java.io.File;
@@ -145,8 +146,7 @@ public final class DetailClickListener implements View.OnClickListener {
                         // Opens the batch screen for every user, but only when an author id
                         // exists. The VIP check below affects only whether the event is logged.
                         if (author_id != null) {
-                            // BatchDownloadActivity2 (issue 7) is not in the build yet: started by name.
-                            Intent intent = new Intent().setClassName(activity, "downloader.tk.userinterface.batch.BatchDownloadActivity2");
+                            Intent intent = new Intent(activity, BatchDownloadActivity2.class);
                             intent.putExtra("author_id", author_id);
                             activity.startActivity(intent);
                             int i2 = BillingState.state;
