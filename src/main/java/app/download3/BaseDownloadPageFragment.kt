@@ -173,8 +173,6 @@ abstract class BaseDownloadPageFragment : Fragment() {
     final override fun onResume() {
         super.onResume()
         Log.d("BaseDownloadPageFragment", "download_page onResume : ${downloadViewModel.pageIndex.value}")
-        // The resumed page is the one shown: its type picks the sort's page and the select-all target.
-        downloadViewModel.currentMediaType.value = viewModel.type.value
         refreshIfVisible()
     }
 

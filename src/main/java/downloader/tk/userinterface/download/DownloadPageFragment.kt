@@ -268,6 +268,9 @@ class DownloadPageFragment : Fragment() {
             override fun onPageSelected(position: Int) {
                 // refreshBanner uses this index to refresh the visible page.
                 currentTab = position
+                // The shown page's type (as DownloadPagerAdapter gives it) picks the sort's page and
+                // the select-all target.
+                viewModel.currentMediaType.value = intArrayOf(1, 3, 2)[position]
             }
         })
     }
