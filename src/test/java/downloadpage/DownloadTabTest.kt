@@ -16,7 +16,9 @@ import downloader.tk.userinterface.download.DownloadPageFragment
 import downloader.tk.userinterface.player.VideoActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Before
+import com.anythink.core.api.StandIn
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -70,10 +72,19 @@ class DownloadTabTest {
     private fun item(host: DownloadPageFragment, menu: Int, id: Int) =
         MenuBuilder(host.requireContext()).also { host.requireActivity().menuInflater.inflate(menu, it) }.findItem(id)
 
+    @After
+    fun noFill() {
+        StandIn.fill = null
+    }
+
     @Test
     fun tabHostSwitchesListTypeAndSortsTheShownPage() {
+        StandIn.fill = true
         val host = showTab()
         assertEquals(3, host.binding.tabLayout.tabCount)
+        // A free user gets the AnyThink banner; once it shows, the house banner hides.
+        assertEquals(View.VISIBLE, host.binding.adCard.visibility)
+        assertEquals(View.GONE, host.binding.defaultAd.visibility)
         assertEquals(listOf("v2", "v1"), videoPage(host).videoList.map { it.video_id })
 
         host.binding.toolbar.menu.performIdentifierAction(R.id.menu_list_ui, 0)

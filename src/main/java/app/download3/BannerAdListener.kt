@@ -64,7 +64,7 @@ class BannerAdListener(private val owner: Any, private val bannerView: ATBannerV
                 bundle.putDouble("value", aTAdInfo.publisherRevenue.toDouble())
                 Analytics.getInstance().logEvent(bundle, "ad_impression")
                 // Launched in GlobalScope, so the task is not tied to the owner's lifecycle.
-                GlobalScope.launch { PublisherRevenueTask(aTAdInfo).execute() }
+                GlobalScope.launch { PublisherRevenueTask(aTAdInfo).run() }
             }
             else -> {
                 fragment = owner as DownloadPageFragment
@@ -74,7 +74,7 @@ class BannerAdListener(private val owner: Any, private val bannerView: ATBannerV
                 bundle.putString("currency", aTAdInfo.currency)
                 bundle.putDouble("value", aTAdInfo.publisherRevenue.toDouble())
                 Analytics.getInstance().logEvent(bundle, "ad_impression")
-                GlobalScope.launch { PublisherRevenueTask(aTAdInfo).execute() }
+                GlobalScope.launch { PublisherRevenueTask(aTAdInfo).run() }
             }
         }
     }

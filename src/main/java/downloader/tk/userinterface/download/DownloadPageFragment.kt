@@ -25,6 +25,7 @@ import downloader.tiktokdownloader.tik.ttplayer.tok.videodownload.R
 import app.download3.BaseDownloadPageFragment
 import app.download3.DownloadPagerAdapter
 import app.download3.DownloadPageListener
+import app.download3.BannerAdListener
 import downloadpage.ImagePageFragment
 import downloadpage.Mp3PageFragment
 import downloadpage.VideoPageFragment
@@ -152,32 +153,8 @@ class DownloadPageFragment : Fragment() {
         binding.bannerLayout.addView(banner, frameLayoutParams)
 
         banner.loadAd()
-        banner.setBannerAdListener(object : ATBannerListener {
-            override fun onBannerLoaded() {
-                // Only a successful load clears bannerLoading and reveals the card.
-                bannerShowing = true
-                bannerLoading = false
-                binding.adCard.visibility = View.VISIBLE
-            }
-
-            override fun onBannerFailed(error: AdError?) {
-            }
-
-            override fun onBannerClicked(info: ATAdInfo?) {
-            }
-
-            override fun onBannerShow(info: ATAdInfo?) {
-            }
-
-            override fun onBannerClose(info: ATAdInfo?) {
-            }
-
-            override fun onBannerAutoRefreshed(info: ATAdInfo?) {
-            }
-
-            override fun onBannerAutoRefreshFail(error: AdError?) {
-            }
-        })
+        // Shows the card (and hides the house banner) once the AnyThink banner loads and shows.
+        banner.setBannerAdListener(BannerAdListener(this, banner, 1))
     }
 
     // -- 生命周期 / override
