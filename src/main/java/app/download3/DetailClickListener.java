@@ -15,7 +15,7 @@ import java.io.File;
 import analytics.Analytics;
 import billing.BillingState;
 import app.common.Checks;
-import app.media.MediaDownloader;
+import app.media.Mp3Converter;
 import prefs.PrefsUtil;
 import bindings.ViewModelCallback;
 
@@ -63,7 +63,7 @@ public final class DetailClickListener implements View.OnClickListener {
                 // nothing.
                 DetailViewModel detailViewModel = activity.viewModel;
                 if (detailViewModel != null) {
-                    VideoBean videoBean = (VideoBean) detailViewModel.video.d();
+                    VideoBean videoBean = (VideoBean) detailViewModel.video.getValue();
                     if (videoBean != null) {
                         String video_id = videoBean.getVideo_id();
                         if (video_id != null) {
@@ -83,7 +83,7 @@ public final class DetailClickListener implements View.OnClickListener {
                             } else {
                                 Analytics.logEvent("download_bgm_at_home");
                                 TTApp ttApp = TTApp.instance;
-                                int prefValue = com.mbridge.msdk.dycreator.baseview.a_2.h("mp3_d_count", 0);
+                                int prefValue = ttApp.getPrefInt("mp3_d_count", 0);
                                 // Only a value above 2 under "mp3_d_count" brings the VIP check
                                 // into play. Up to 2, the download always proceeds.
                                 boolean showVipAlert = prefValue > 2;
@@ -115,12 +115,12 @@ public final class DetailClickListener implements View.OnClickListener {
                                     Analytics.logEvent("download_bgm_at_detail");
                                     DetailViewModel detailViewModel2 = activity.viewModel;
                                     if (detailViewModel2 != null) {
-                                        VideoBean videoBean2 = (VideoBean) detailViewModel2.video.d();
+                                        VideoBean videoBean2 = (VideoBean) detailViewModel2.video.getValue();
                                         if (videoBean2 != null) {
                                             // Starts the download with a callback on the same view
                                             // model.
                                             ViewModelCallback viewModelCallback = new ViewModelCallback(detailViewModel2, 5);
-                                            MediaDownloader.download(detailViewModel2.app, videoBean2, viewModelCallback);
+                                            Mp3Converter.convert(detailViewModel2.app, videoBean2, viewModelCallback);
                                         }
                                     } else {
                                         Checks.throwUninitializedPropertyAccessException("viewModel");
@@ -140,7 +140,7 @@ public final class DetailClickListener implements View.OnClickListener {
                 int i = DownloadDetailActivity.defaultFlag;
                 DetailViewModel detailViewModel = activity.viewModel;
                 if (detailViewModel != null) {
-                    VideoBean videoBean = (VideoBean) detailViewModel.video.d();
+                    VideoBean videoBean = (VideoBean) detailViewModel.video.getValue();
                     if (videoBean != null) {
                         String author_id = videoBean.getAuthor_id();
                         // Opens the batch screen for every user, but only when an author id

@@ -10,7 +10,7 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
-import androidx.navigation.fragment.findNavController
+import androidx.databinding.DataBindingUtil
 import androidx.viewpager2.widget.ViewPager2
 import analytics.Analytics
 import billing.BillingState
@@ -24,6 +24,8 @@ import app.binding.TabPagerAdBinding
 import downloader.tiktokdownloader.tik.ttplayer.tok.videodownload.R
 import app.download3.BaseDownloadPageFragment
 import app.download3.DownloadPagerAdapter
+import app.download3.DownloadPageListener
+import app.download3.BannerAdListener
 import downloadpage.ImagePageFragment
 import downloadpage.Mp3PageFragment
 import downloadpage.VideoPageFragment
@@ -41,11 +43,11 @@ import app.main.HomeViewModel
 class DownloadPageFragment : Fragment() {
 
     // -- 绑定 viewModel
-    private val viewModel: HomeViewModel by activityViewModels()
+    val viewModel: HomeViewModel by activityViewModels()
 
     // -- 成员变量
     companion object {
-        private const val DEFAULT_TAB = 0
+        const val DEFAULT_TAB = 0
     }
 
     private var currentTab = DEFAULT_TAB
@@ -61,17 +63,17 @@ class DownloadPageFragment : Fragment() {
     )
 
     // -- 视图对象
-    private lateinit var binding: TabPagerAdBinding
+    lateinit var binding: TabPagerAdBinding
 
     // -- 视图回调
-    private lateinit var tabTitles: Array<String>
+    lateinit var tabTitles: Array<String>
 
-    private var bannerShowing = false
+    var bannerShowing = false
     /**
      * A banner is only requested while neither flag is set, so this fragment creates at most one
      * banner at a time.
      */
-    private var bannerLoading = false
+    var bannerLoading = false
 
     fun refreshBanner() {
         // attached is set in onAttach and never cleared, so the banner check is skipped only
@@ -151,32 +153,8 @@ class DownloadPageFragment : Fragment() {
         binding.bannerLayout.addView(banner, frameLayoutParams)
 
         banner.loadAd()
-        banner.setBannerAdListener(object : ATBannerListener {
-            override fun onBannerLoaded() {
-                // Only a successful load clears bannerLoading and reveals the card.
-                bannerShowing = true
-                bannerLoading = false
-                binding.adCard.visibility = View.VISIBLE
-            }
-
-            override fun onBannerFailed(error: AdError?) {
-            }
-
-            override fun onBannerClicked(info: ATAdInfo?) {
-            }
-
-            override fun onBannerShow(info: ATAdInfo?) {
-            }
-
-            override fun onBannerClose(info: ATAdInfo?) {
-            }
-
-            override fun onBannerAutoRefreshed(info: ATAdInfo?) {
-            }
-
-            override fun onBannerAutoRefreshFail(error: AdError?) {
-            }
-        })
+        // Shows the card (and hides the house banner) once the AnyThink banner loads and shows.
+        banner.setBannerAdListener(BannerAdListener(this, banner, 1))
     }
 
     // -- 生命周期 / override
@@ -192,7 +170,7 @@ class DownloadPageFragment : Fragment() {
         Analytics.logEvent("tab_download_show")
 
         // 绑定 viewBinding
-        binding = TabPagerAdBinding.inflate(inflater, container, false).also {
+        binding = DataBindingUtil.inflate<TabPagerAdBinding>(inflater, R.layout.fragment_download, container, false).also {
             // 绑定 viewModel
             it.viewModel = this.viewModel
 
@@ -257,33 +235,19 @@ class DownloadPageFragment : Fragment() {
         }.attach()
 
         // 绑定 topToolbar
-        binding.topToolbar.setOnMenuItemClickListener {
-            when (it.itemId) {
-                R.id.menu_settings -> viewModel.showSettingsSheet()
-            }
-            true
-        }
-
-        binding.bottomToolbar.setNavigationOnClickListener {
-            viewModel.showSettingsSheet()
-        }
+        binding.toolbar.setOnMenuItemClickListener(DownloadPageListener(this, 1))
 
         // 绑定 bottomToolbar
-        binding.bottomToolbar.setOnMenuItemClickListener {
-            when (it.itemId) {
-                R.id.menu_help -> {
-                    findNavController().navigate(DownloadFragmentDirections.actionDownload2Help())
-                }
-                R.id.menu_instructions -> viewModel.showInstructionDialog()
-            }
-            true
-        }
+        binding.bottomToolbar.setOnMenuItemClickListener(DownloadPageListener(this, 2))
 
         // 监听页面切换
         binding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 // refreshBanner uses this index to refresh the visible page.
                 currentTab = position
+                // The shown page's type (as DownloadPagerAdapter gives it) picks the sort's page and
+                // the select-all target.
+                viewModel.currentMediaType.value = intArrayOf(1, 3, 2)[position]
             }
         })
     }
