@@ -40,6 +40,8 @@ class DownloadTabTest {
 
     @Before
     fun rows() {
+        // a sticky Mp3DownloadEvent left by another test would switch the tab to the mp3 page
+        org.greenrobot.eventbus.EventBus.getDefault().removeAllStickyEvents()
         runBlocking {
             for (type in 1..3) dao.queryPage(type, 0, 3, null).forEach { dao.delete(it) }
             dao.deleteVideo(bean("v1", 1))
@@ -92,7 +94,9 @@ class DownloadTabTest {
         assertEquals(2, PrefsUtil.getPrefs(host.requireContext()).getInt("last_list_ui_type", 0))
 
         DownloadPageListener(host, 3).onMenuItemClick(item(host, R.menu.menu_sort, R.id.sort_time_on))
-        idle()
+        // the page reloads on the IO dispatcher: wait for it, up to 10 s
+        val until = System.currentTimeMillis() + 10_000
+        while (videoPage(host).videoList.map { it.video_id } != listOf("v1", "v2") && System.currentTimeMillis() < until) idle()
         assertEquals(listOf("v1", "v2"), videoPage(host).videoList.map { it.video_id })
     }
 

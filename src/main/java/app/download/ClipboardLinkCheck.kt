@@ -1,6 +1,7 @@
 package app.download
 
 import app.batch.EmptyDialogListener
+import app.main.DismissListener
 import app.util.markClipboardHandled
 import app.util.readClipboardText
 import androidx.appcompat.app.AlertDialog
@@ -55,6 +56,7 @@ suspend fun clipboardLinkCheck(fragment: StartFragment) {
 
             dlg.setNegativeButton(R.string.cancel, EmptyDialogListener(1))
                 .setPositiveButton(R.string.ok, StartFragmentClickListener(fragment, 2))
+                .setOnDismissListener(DismissListener(1))
                 .show()
         }
         return

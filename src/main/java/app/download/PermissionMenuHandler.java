@@ -1,6 +1,8 @@
 package app.download;
 
 import android.content.Intent;
+
+import downloader.tk.userinterface.setting.ConfigActivity;
 import android.view.MenuItem;
 
 import androidx.appcompat.widget.Toolbar;
@@ -53,7 +55,7 @@ public final class PermissionMenuHandler implements Toolbar.OnMenuItemClickListe
             }
         } else {
             Analytics.logEvent("home_btn_setting_click");
-            startFragment.startActivity(new Intent().setClassName(startFragment.requireContext(), "downloader.tk.userinterface.setting.ConfigActivity"));
+            startFragment.startActivity(new Intent(startFragment.getContext(), ConfigActivity.class));
         }
         return true;
     }

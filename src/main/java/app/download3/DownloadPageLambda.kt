@@ -1,6 +1,7 @@
 package app.download3
 
 import android.content.Intent
+import downloader.tk.userinterface.player.ImageActivity
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
@@ -97,8 +98,7 @@ class DownloadPageLambda(
                             Analytics.logEvent("downloads_post_click")
                         }
                         3 -> {
-                            // ImageActivity (issue 6) is not in the build yet: started by name.
-                            val intent = Intent().setClassName(owner.requireContext(), "downloader.tk.userinterface.player.ImageActivity")
+                            val intent = Intent(owner.context, ImageActivity::class.java)
                             intent.putExtra("bean", owner.videoList[position] as Serializable)
                             owner.startActivity(intent)
                             Analytics.logEvent("downloads_post_click_image")

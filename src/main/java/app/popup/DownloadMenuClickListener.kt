@@ -23,10 +23,10 @@ class DownloadMenuClickListener(
         val context = fragment.requireContext()
         when (item.itemId) {
             R.id.menu_detail -> fragment.startActivity(
-                Intent().setClassName(context, "downloader.tk.userinterface.download.DownloadDetailActivity").putExtra("bean", video)
+                Intent(context, downloader.tk.userinterface.download.DownloadDetailActivity::class.java).putExtra("bean", video)
             )
             R.id.menu_wallpaper -> fragment.startActivity(
-                Intent().setClassName(context, "downloader.tk.userinterface.wallpaper.ImageWallpaperActivity").putExtra("bean", video)
+                Intent(context, downloader.tk.userinterface.wallpaper.ImageWallpaperActivity::class.java).putExtra("bean", video)
             )
             R.id.menu_share -> fragment.startActivity(
                 Intent.createChooser(Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, video.origin_url), null)
