@@ -1,4 +1,7 @@
 package event
 
-/** Posted on EventBus when a download has finished, so the downloads tab can show its badge. */
-class NewDownloadEvent
+/**
+ * MainActivity's name for the event the download flow posts when a download is saved
+ * (app.events.NewDownloadedEvent), on which the downloads tab shows its badge.
+ */
+typealias NewDownloadEvent = app.events.NewDownloadedEvent

@@ -9,7 +9,7 @@ import downloader.tiktokdownloader.tik.ttplayer.tok.videodownload.R
 import downloader.tk.userinterface.download.DownloadPageFragment
 import downloader.tk.userinterface.home.StartFragment
 import downloader.tk.userinterface.tutorial.TutorialActivity
-import event.NewDownloadEvent
+import events.DownloadStateEvent
 import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -118,10 +118,11 @@ class MainActivityTest {
     @Test
     fun newDownloadBadgeShowsOnce() {
         val main = launch()
-        EventBus.getDefault().post(NewDownloadEvent())
+        // what the download flow posts when a video is saved
+        EventBus.getDefault().post(DownloadStateEvent(1))
         assertTrue(main.navView.getBadge(R.id.navigation_download)!!.isVisible)
         main.navView.removeBadge(R.id.navigation_download)
-        EventBus.getDefault().post(NewDownloadEvent())
+        EventBus.getDefault().post(DownloadStateEvent(1))
         assertNull(main.navView.getBadge(R.id.navigation_download))
     }
 
