@@ -24,6 +24,8 @@ import android.widget.Toast;
 
 import app.holders.AppContext;
 
+import app.core.BaseEncoder;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import app.binding.VideoPlayerBindingBase;
@@ -142,7 +144,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
 
             file = FileHelper.getVideoFile(activity, videoId);
             Intrinsics.checkNotNullParameter(file, "videoFile");
-            FileShare.shareVideoFile(activity, null, file, "video/mp4");
+            BaseEncoder.shareVideoFile(activity, null, file, "video/mp4");
             if(!file.exists()) {
                Toast.makeText(AppContext.context(), activity.getString(R.string.file_not_exist), Toast.LENGTH_SHORT).show();
             }
@@ -166,7 +168,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                }
             }
 
-            FileShare.shareVideoFile(activity, null, file, "audio/*");
+            BaseEncoder.shareVideoFile(activity, null, file, "audio/*");
             if(!file.exists()) {
                Toast.makeText(AppContext.context(), activity.getString(R.string.file_not_exist), Toast.LENGTH_SHORT).show();
             }

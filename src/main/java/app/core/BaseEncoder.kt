@@ -302,9 +302,10 @@ class BaseEncoder {
          * @param videoFile The [File] of the video to be shared.
          * @param type The MIME type of the shared content.
          */
+        @JvmStatic
         fun shareVideoFile(
             context: Context,
-            shareMessage: String,
+            shareMessage: String?,
             videoFile: File,
             type: String
         ) {
@@ -320,7 +321,7 @@ class BaseEncoder {
 
                 val builder = ShareCompat.IntentBuilder(context)
                 builder.addStream(videoUri)
-                builder.setText(shareMessage as CharSequence)
+                builder.setText(shareMessage)
                 builder.setType(type)
                 builder.setChooserTitle("Share video...")
 
