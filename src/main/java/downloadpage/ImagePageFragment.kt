@@ -1,45 +1,4 @@
 package downloadpage
 
-import app.download3.BaseDownloadPageFragment
-import app.download3.VideoRepository
-import app.sort.SortRequest
-import downloader.tk.database.MyDataBase
-import downloader.tk.model.VideoBean
-import org.greenrobot.eventbus.Subscribe
-import org.greenrobot.eventbus.ThreadMode
-
 /** The downloads tab's image page (P_TYPE 3). */
-class ImagePageFragment : BaseDownloadPageFragment() {
-    /** 1 A–Z, 2 Z–A, 3 newest first, 4 oldest first. */
-    var sort = 3
-
-    override suspend fun loadAll(): List<VideoBean> = MyDataBase.instance.videoDao.queryPage(3, 0, sort, null)
-    override suspend fun loadDownloading(): List<VideoBean> = MyDataBase.instance.videoDao.queryPage(3, 1, sort, null)
-    override suspend fun loadFailed(): List<VideoBean> = MyDataBase.instance.videoDao.queryPage(3, 2, sort, null)
-    override suspend fun loadDownloaded(): List<VideoBean> = MyDataBase.instance.videoDao.queryPage(3, 3, sort, null)
-
-    override fun updateVideoSelection(video: VideoBean, isSelected: Boolean) {
-        video.is_selected = isSelected
-    }
-
-    override fun downloadVideo(video: VideoBean) {
-    }
-
-    // Opening an item (VideoActivity / ImageActivity) is DownloadPageLambda's job.
-    override fun playVideo(video: VideoBean) {
-    }
-
-    override suspend fun deleteSelected(selectedVideos: ArrayList<VideoBean>, alsoDeleteFile: Boolean) {
-        for (video in selectedVideos) {
-            VideoRepository.u(video, alsoDeleteFile)
-        }
-    }
-
-    @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onSortRequest(request: SortRequest) {
-        if (request.page == 3) {
-            sort = request.code
-            reloadList()
-        }
-    }
-}
+class ImagePageFragment : KindPageFragment(3)
