@@ -1,6 +1,6 @@
 package tls
 
-import ih.d_2
+import okhttp3.internal.tls.TrustRootIndex
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Method
 import java.security.cert.TrustAnchor
@@ -14,7 +14,7 @@ import javax.net.ssl.X509TrustManager
 class CustomTrustRootIndex(
     private val trustManager: X509TrustManager,
     private val findByIssuerAndSignatureMethod: Method
-) : d_2 {
+) : TrustRootIndex {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is CustomTrustRootIndex) return false

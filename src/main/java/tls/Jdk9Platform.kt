@@ -1,17 +1,18 @@
 package tls
 
-import wg.n_2
+import okhttp3.Protocol
+import okhttp3.internal.platform.Platform
 import javax.net.ssl.SSLSocket
 
 class Jdk9Platform : Platform() {
-    override fun d(
+    override fun configureTlsExtensions(
         socket: SSLSocket,
         hostname: String?,
         protocols: List<Protocol>
     ) {
         // sslParameters returns a copy, so the edited copy must be assigned back.
         val sslParameters = socket.sslParameters
-        val names = n_2.e(protocols)
+        val names = alpnProtocolNames(protocols)
             .toTypedArray<String>()
         sslParameters.applicationProtocols = names
         socket.sslParameters = sslParameters
