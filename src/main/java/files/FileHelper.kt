@@ -46,8 +46,10 @@ object FileHelper {
     @JvmStatic
     fun getFile(kind: Int, id: String?): File = getExportFile(kind, id)
 
+    /** A photo post's image, in the post's folder that the photo viewer and the wallpaper screen list. */
     @JvmStatic
-    fun getImageFile(index: Int, id: String?): File = File(getExportDir(), "${id}_$index.jpg")
+    fun getImageFile(index: Int, id: String?): File =
+        File(app.files.FileHelper.getVideoDir(id).apply { mkdirs() }, "${id}_$index.jpg")
 
     @JvmStatic
     fun imageFile(index: Int, id: String?): File = getImageFile(index, id)

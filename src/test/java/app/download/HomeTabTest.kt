@@ -1,5 +1,6 @@
 package app.download
 
+import app.files.FileHelper as PostFolder
 import android.content.Context
 import android.net.ConnectivityManager
 import android.os.Looper
@@ -148,6 +149,8 @@ class HomeTabTest {
         vm.startDownload(bean, false)
         waitFor { events.isNotEmpty() }
         for (i in 0 until 3) assertEquals(3072L, FileHelper.getImageFile(i, bean.video_id).length())
+        // The photo viewer lists the post's folder.
+        assertEquals(3, PostFolder.getVideoDir(bean.video_id).listFiles()!!.size)
         assertEquals(listOf(3), events)
         assertEquals(app.getString(R.string.download_images_succ), toast())
     }
