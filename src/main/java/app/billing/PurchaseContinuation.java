@@ -1,23 +1,23 @@
 package app.billing;
 
-import async.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import com.android.billingclient.api.Purchase;
 
-import continuations.BaseContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumption frame for BillingManager.acknowledgePurchase; its fields carry locals across
  * suspension.
  */
-public final class PurchaseContinuation extends BaseContinuationImpl {
+public final class PurchaseContinuation extends ContinuationImpl {
     public Purchase purchase;
     public BillingManager billingManager;
     public int label;
     public Object result;
     public final BillingManager manager;
 
-    public PurchaseContinuation(BillingManager manager, Continuation2 completion) {
+    public PurchaseContinuation(BillingManager manager, Continuation completion) {
         super(completion);
         this.manager = manager;
     }

@@ -1,18 +1,18 @@
 package app.billing;
 
-import async.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import continuations.BaseContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumption frame for BillingManager.queryPurchases. The sign bit set below marks it as resumed.
  */
-public final class ReconnectContinuation extends BaseContinuationImpl {
+public final class ReconnectContinuation extends ContinuationImpl {
     public Object result;
     public final BillingManager manager;
     public int label;
 
-    public ReconnectContinuation(BillingManager manager, Continuation2 completion) {
+    public ReconnectContinuation(BillingManager manager, Continuation completion) {
         super(completion);
         this.manager = manager;
     }

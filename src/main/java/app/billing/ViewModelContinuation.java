@@ -1,19 +1,19 @@
 package app.billing;
 
-import async.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import continuations.BaseContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumption frame for PayViewModel.queryPurchases. The sign bit set below marks it as resumed.
  */
-public final class ViewModelContinuation extends BaseContinuationImpl {
+public final class ViewModelContinuation extends ContinuationImpl {
     public PayViewModel viewModel;
     public int label;
     public Object result;
     public final PayViewModel owner2;
 
-    public ViewModelContinuation(PayViewModel owner, Continuation2 completion) {
+    public ViewModelContinuation(PayViewModel owner, Continuation completion) {
         super(completion);
         this.owner2 = owner;
     }
@@ -22,6 +22,6 @@ public final class ViewModelContinuation extends BaseContinuationImpl {
     public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
-        return PayViewModel.queryPurchases(this.owner2, this);
+        return this.owner2.queryPurchases(this);
     }
 }

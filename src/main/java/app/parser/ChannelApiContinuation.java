@@ -1,7 +1,7 @@
 package app.parser;
 
-import nf.Continuation;
-import pf.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension state for TikwmSource.fetchData.

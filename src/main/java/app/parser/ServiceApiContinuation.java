@@ -1,10 +1,10 @@
 package app.parser;
 
-import nf.Continuation;
-import pf.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Suspension state for PriorityRequester.request; endpoint holds the endpoint in use across
+ * Suspension state for PriorityRequester.fetchVideo; endpoint holds the endpoint in use across
  * suspension.
  */
 public final class ServiceApiContinuation extends ContinuationImpl {
@@ -19,13 +19,13 @@ public final class ServiceApiContinuation extends ContinuationImpl {
     }
 
     /**
-     * Resumes request with the stored result; the high bit on label marks this call as a
+     * Resumes fetchVideo with the stored result; the high bit on label marks this call as a
      * resumption.
      */
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= 0x80000000;
-        return this.owner.request(null, this);
+        return this.owner.fetchVideo(null, this);
     }
 }

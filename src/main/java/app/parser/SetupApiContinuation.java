@@ -1,18 +1,18 @@
 package app.parser;
 
-import nf.Continuation;
-import pf.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Suspension state for SetupApiSource.fetch.
+ * Suspension state for SetupDevApi.fetch.
  */
 public final class SetupApiContinuation extends ContinuationImpl {
-    public SetupApiSource savedOwner;
+    public SetupDevApi savedOwner;
     public Object result;
     public int label;
-    public final SetupApiSource owner;
+    public final SetupDevApi owner;
 
-    public SetupApiContinuation(SetupApiSource owner, Continuation completion) {
+    public SetupApiContinuation(SetupDevApi owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

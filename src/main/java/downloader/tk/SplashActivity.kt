@@ -28,12 +28,12 @@ import java.lang.ref.WeakReference
  * s minimum, and never later than 5 s.
  */
 class SplashActivity : BaseActivity(1) {
-    private lateinit var binding: SplashBinding
+    lateinit var binding: SplashBinding
     private lateinit var logo: ImageView
     private lateinit var appName: TextView
     private var job: Job? = null
     private var destroyed = false
-    private val progressLiveData = MutableLiveData(0)
+    val progressLiveData = MutableLiveData(0)
     private var startTime: Long = System.currentTimeMillis()
     private var isResumed = true
     var activityRef = WeakReference<SplashActivity>(null)
@@ -50,6 +50,8 @@ class SplashActivity : BaseActivity(1) {
             activity.finish()
         }
     }
+
+    fun navigateToMain() = navigateToMain(this)
 
     fun waitForMinimumDelay() {
         // 确保 Logo 和 AppName 显示完成
