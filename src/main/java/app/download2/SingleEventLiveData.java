@@ -9,6 +9,8 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 import kotlin.jvm.internal.Intrinsics;
 
+import app.ui.binding.CallbackAdapter;
+
 /**
  * Every posted value raises the pending flag.
  */
@@ -26,10 +28,8 @@ public final class SingleEventLiveData extends MutableLiveData {
       Log.w(TAG, "Multiple observers registered but only one will be notified of changes.");
     }
     
-    // Only the first observer to see a new value takes it.
-    super.observe(lifecycleOwner, value -> {
-      if (pending.compareAndSet(true, false)) observer.onChanged(value);
-    });
+    CallbackAdapter callbackAdapter = new CallbackAdapter(21, this, observer);
+    super.observe(lifecycleOwner, callbackAdapter::invoke);
   }
 
   @Override
