@@ -8,9 +8,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.databinding.BindingUtils;
+import databinding.BindingUtils;
 
-import sg.bigo.ads.R;
+import downloader.tiktokdownloader.tik.ttplayer.tok.videodownload.R;
 
 /**
  * A binding with no bound expressions. It only maps views and tags the root.
@@ -69,12 +69,25 @@ public final class NativeAdBinding extends EmptyBindingBase {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         // No fields are observed, so every change is reported as not handled.
         switch (localFieldId) {
             default:
                 return false;
         }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 
     @Override

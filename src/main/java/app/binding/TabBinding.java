@@ -12,7 +12,7 @@ public final class TabBinding extends TabBindingBase  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.alex.max.R.id.toolbar, 1);
+        sViewsWithIds.put(downloader.tiktokdownloader.tik.ttplayer.tok.videodownload.R.id.toolbar, 1);
         sViewsWithIds.put(downloader.tiktokdownloader.tik.ttplayer.tok.videodownload.R.id.back, 2);
         sViewsWithIds.put(downloader.tiktokdownloader.tik.ttplayer.tok.videodownload.R.id.tab_layout, 3);
         sViewsWithIds.put(downloader.tiktokdownloader.tik.ttplayer.tok.videodownload.R.id.view_pager, 4);
@@ -22,7 +22,7 @@ public final class TabBinding extends TabBindingBase  {
     public TabBinding(View root) {
         // 6 covers slots 0 to 5. Slot 0 is absent from sViewsWithIds and is cast to a
         // LinearLayout.
-        this(root, p0.k_2.x1(root, 6, sViewsWithIds));
+        this(root, mapBindings(null, root, 6, null, sViewsWithIds));
     }
     private TabBinding(View root, Object[] bindingComponents) {
         // Arguments go in the base constructor's order, so slots are passed as 2, 5, 3, 1, 4
@@ -39,11 +39,11 @@ public final class TabBinding extends TabBindingBase  {
                 // Bit 0x1 keeps v1 true until u1 runs.
                 mDirtyFlags = 0x1L;
         }
-        A1();
+        requestRebind();
     }
 
     @Override
-    public final boolean v1() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -53,12 +53,25 @@ public final class TabBinding extends TabBindingBase  {
     }
 
     @Override
-    public final boolean y1(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void u1() {
+    public final void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -6,7 +6,7 @@ import android.view.View;
  * Base for a tabbed screen with a toolbar, back and OK buttons, a TabLayout and a ViewPager2.
  * References are final and set once.
  */
-public abstract class TabBindingBase extends p0.k_2 {
+public abstract class TabBindingBase extends androidx.databinding.ViewDataBinding {
 
     public static final int sBindingId = 0;
 
@@ -24,7 +24,7 @@ public abstract class TabBindingBase extends p0.k_2 {
         , com.google.android.material.appbar.MaterialToolbar toolbar
         , androidx.viewpager2.widget.ViewPager2 viewPager
         ) {
-        super(_root, 0, null);
+        super(null, _root, 0);
         this.backButton = backButton;
         this.okButton = okButton;
         this.tabLayout = tabLayout;

@@ -10,7 +10,7 @@ import android.media.AudioManager;
 import android.view.MenuItem;
 import android.webkit.WebSettings;
 
-import com.android.billingclient.api.m0_2;
+import android.content.BroadcastReceiver;
 
 /**
  * Each method is a single direct platform call with no checks. noOp and idle do nothing.
@@ -18,7 +18,7 @@ import com.android.billingclient.api.m0_2;
 public abstract class ApiCompat {
     public static void noOp() {}
 
-    public static void registerReceiverCompat(Context context, m0_2 receiver, IntentFilter intentFilter, int flags) {
+    public static void registerReceiverCompat(Context context, BroadcastReceiver receiver, IntentFilter intentFilter, int flags) {
         context.registerReceiver(receiver, intentFilter, flags);
     }
 
@@ -40,7 +40,7 @@ public abstract class ApiCompat {
      * Only senders holding the Play billing broadcast permission can deliver to this receiver.
      * Flags are passed through unchanged.
      */
-    public static void registerBillingReceiver(Context context, m0_2 receiver, IntentFilter intentFilter, int flags) {
+    public static void registerBillingReceiver(Context context, BroadcastReceiver receiver, IntentFilter intentFilter, int flags) {
         context.registerReceiver(receiver, intentFilter,
                 "com.google.android.finsky.permission.PLAY_BILLING_LIBRARY_BROADCAST", null, flags);
     }

@@ -2,7 +2,12 @@ package app.download2;
 
 import android.graphics.Bitmap;
 
-import androidx.lifecycle.v0_2;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -12,7 +17,7 @@ import java.io.IOException;
  * Saves the loaded bitmap as PNG only when outputFile does not exist yet. An existing file is
  * never overwritten.
  */
-public final class BitmapSaver implements k3.f_2 {
+public final class BitmapSaver implements RequestListener {
     public final File outputFile;
 
     public BitmapSaver(File file) {
@@ -20,21 +25,21 @@ public final class BitmapSaver implements k3.f_2 {
     }
 
     @Override
-    public final boolean b(x2.b0_2 error, l3.e_2 target) {
-        sd.a_2.I(target, "target");
+    public final boolean onLoadFailed(GlideException error, Object model, Target target, boolean isFirstResource) {
+        Intrinsics.checkNotNullParameter(target, "target");
         return false;
     }
 
     @Override
-    public final boolean h(Object obj, Object model, v2.a_2 dataSource) {
+    public final boolean onResourceReady(Object obj, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
         try {
             Bitmap bitmap = (Bitmap) obj;
-            sd.a_2.I(model, "model");
-            sd.a_2.I(dataSource, "dataSource");
-            // The exists check runs before the lock is taken. The lock on v0_2.u is shared by all
+            Intrinsics.checkNotNullParameter(model, "model");
+            Intrinsics.checkNotNullParameter(dataSource, "dataSource");
+            // The exists check runs before the lock is taken. The lock on BitmapSaver.class is shared by all
             // instances.
             if (!this.outputFile.exists()) {
-                v0_2 lock = v0_2.u;
+                Object lock = BitmapSaver.class;
                 File file = this.outputFile;
                 synchronized (lock) {
                     File parentFile = file.getParentFile();
@@ -63,7 +68,7 @@ public final class BitmapSaver implements k3.f_2 {
                     }
                 }
 
-                sd.a_2.I("save file to " + this.outputFile.getAbsolutePath(), "str");
+                Intrinsics.checkNotNullParameter("save file to " + this.outputFile.getAbsolutePath(), "str");
             }
 
             // Returns false whether or not anything was written.

@@ -1,23 +1,30 @@
 package app.download2;
 
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import java.io.File;
 
 /**
  * onComplete may be null. It gets FALSE after a failed load and TRUE after the copy.
  */
-public final class FileCopyListener implements k3.f_2 {
-    public final wf.l_2 onComplete;
+public final class FileCopyListener implements RequestListener {
+    public final kotlin.jvm.functions.Function1 onComplete;
     public final File targetFile;
 
-    public FileCopyListener(wf.l_2 function1, File file) {
+    public FileCopyListener(kotlin.jvm.functions.Function1 function1, File file) {
         this.onComplete = function1;
         this.targetFile = file;
     }
 
     @Override
-    public final boolean b(x2.b0_2 error, l3.e_2 target) {
-        sd.a_2.I(target, "target");
-        wf.l_2 function1 = this.onComplete;
+    public final boolean onLoadFailed(GlideException error, Object model, Target target, boolean isFirstResource) {
+        Intrinsics.checkNotNullParameter(target, "target");
+        kotlin.jvm.functions.Function1 function1 = this.onComplete;
         if (function1 != null) {
             function1.invoke(Boolean.FALSE);
         }
@@ -26,13 +33,13 @@ public final class FileCopyListener implements k3.f_2 {
     }
 
     @Override
-    public final boolean h(Object obj, Object model, v2.a_2 dataSource) {
+    public final boolean onResourceReady(Object obj, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
         File file = (File) obj;
-        sd.a_2.I(model, "model");
-        sd.a_2.I(dataSource, "dataSource");
+        Intrinsics.checkNotNullParameter(model, "model");
+        Intrinsics.checkNotNullParameter(dataSource, "dataSource");
         // If this call throws, onComplete is not invoked and the exception propagates.
-        uf.k_2.i1(file, targetFile, true, 4);
-        wf.l_2 function1 = this.onComplete;
+        kotlin.io.FilesKt.copyTo(file, targetFile, true, 8192);
+        kotlin.jvm.functions.Function1 function1 = this.onComplete;
         if (function1 != null) {
             function1.invoke(Boolean.TRUE);
         }

@@ -12,12 +12,12 @@ import app.binding.EmptyBindingBase;
 
 import databinding.BindingUtils;
 
-import sg.bigo.ads.R;
+import downloader.tiktokdownloader.tik.ttplayer.tok.videodownload.R;
 
 /**
  * Only the outer container is kept as a field.
  */
-public final class NativeAdImageBinding extends EmptyBindingBase {
+public final class NativeAdImageBinding extends BindingUtils {
    public static final SparseIntArray idToIndex;
    /**
     * Starts with all bits set, and the constructor narrows it to 1. Every read and write takes the
@@ -44,7 +44,7 @@ public final class NativeAdImageBinding extends EmptyBindingBase {
    }
 
    private NativeAdImageBinding(View view, Object[] views) {
-      super(view);
+      super(view, 0, null);
       TextView descText = (TextView) views[4];
       ImageView iconImage = (ImageView) views[2];
       Button installButton = (Button) views[5];
