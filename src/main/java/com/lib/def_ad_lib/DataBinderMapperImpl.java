@@ -3,21 +3,23 @@ package com.lib.def_ad_lib;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import com.mbridge.msdk.dycreator.baseview.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import downloader.tiktokdownloader.tik.ttplayer.tok.videodownload.R;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import base.BindingUtils;
-import base.DataBinderMapper;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+
+import databinding.BindingUtils;
 
 import ui.adbinding.NativeAdSmallBinding;
 import ui.adbinding.VideoAdBinding;
 import ui.adbinding.NativeAdImageBinding;
 import ui.adbinding.CardAdBinding;
-import adbinding.RewardAdBinding;
+import ui.adbinding.RewardAdBinding;
 
 public class DataBinderMapperImpl extends DataBinderMapper
 {
@@ -37,7 +39,7 @@ public class DataBinderMapperImpl extends DataBinderMapper
     }
 
     @Override
-    public final BindingUtils getDataBinder(View view, int i)
+    public final BindingUtils getDataBinder(DataBindingComponent component, View view, int i)
     {
         // A result of 0 means this mapper does not own the layout, so null is returned without
         // reading the tag.
@@ -55,34 +57,34 @@ public class DataBinderMapperImpl extends DataBinderMapper
                 case 1:
                     if ("layout/layout_default_banner_view_0".equals(obj))
                         return new NativeAdSmallBinding(view);
-                    throw new IllegalArgumentException(a_2.n("The tag for layout_default_banner_view is invalid. Received: " /* android:tag="layout/layout_default_banner_view_0" */, obj));
+                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_default_banner_view is invalid. Received: " /* android:tag="layout/layout_default_banner_view_0" */, obj));
                 
                 case 2:
                     if ("layout/layout_default_inter_view_0".equals(obj))
                         return new VideoAdBinding(view);
-                    throw new IllegalArgumentException(a_2.n("The tag for layout_default_inter_view is invalid. Received: " /* android:tag="layout/layout_default_inter_view_0" */, obj));
+                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_default_inter_view is invalid. Received: " /* android:tag="layout/layout_default_inter_view_0" */, obj));
                 
                 case 3:
                     if ("layout/layout_default_native_view_0".equals(obj))
                         return new NativeAdImageBinding(view);
-                    throw new IllegalArgumentException(a_2.n("The tag for layout_default_native_view is invalid. Received: " /* android:tag="layout/layout_default_native_view_0" */, obj));
+                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_default_native_view is invalid. Received: " /* android:tag="layout/layout_default_native_view_0" */, obj));
                 
                 case 4:
                     if ("layout/layout_default_open_view_0".equals(obj))
                         return new CardAdBinding(view);
-                    throw new IllegalArgumentException(a_2.n("The tag for layout_default_open_view is invalid. Received: " /* android:tag="layout/layout_default_open_view_0" */, obj));
+                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_default_open_view is invalid. Received: " /* android:tag="layout/layout_default_open_view_0" */, obj));
                 
                 case 5:
                     if ("layout/layout_default_reward_view_0".equals(obj))
                         return new RewardAdBinding(view);
-                    throw new IllegalArgumentException(a_2.n("The tag for layout_default_reward_view is invalid. Received: " /* android:tag="layout/layout_default_reward_view_0" */, obj));
+                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_default_reward_view is invalid. Received: " /* android:tag="layout/layout_default_reward_view_0" */, obj));
             }
         }
         return null;
     }
 
     @Override
-    public final BindingUtils getDataBinder(View[] viewArr, int i)
+    public final BindingUtils getDataBinder(DataBindingComponent component, View[] viewArr, int i)
     {
         // This form never builds a binding. It only rejects an untagged first view for a known
         // layout. An empty array or an unknown id returns null.
@@ -94,11 +96,23 @@ public class DataBinderMapperImpl extends DataBinderMapper
     }
 
     @Override
-    public final List dependencies()
+    public final List collectDependencies()
     {
         // Returned as this mapper's only dependency.
         ArrayList arrayList = new ArrayList(1);
         arrayList.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         return arrayList;
+    }
+
+    @Override
+    public int getLayoutId(String tag)
+    {
+        return 0;
+    }
+
+    @Override
+    public String convertBrIdToString(int id)
+    {
+        return null;
     }
 }
