@@ -6,6 +6,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new downloader.tiktokdownloader.tik.ttplayer.tok.videodownload.DataBinderMapperImpl());
         addMapper(new com.melrenia.ads_library.DataBinderMapperImpl());
         addMapper(new com.melrenia.rtb.DataBinderMapperImpl());
-        addMapper(new ui.adbinding.DefAdScreensBinderMapper());
+        addMapper(new com.lib.def_ad_lib.DataBinderMapperImpl());
     }
 }

@@ -42,8 +42,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.binding.SettingsBinding(view);
             case R.layout.activity_exit:
                 return new app.binding.NativeSelfRenderBinding(view);
-            case R.layout.layout_default_banner_view:
-                return new ui.adbinding.NativeAdSmallBinding(view);
             case R.layout.fragment_start:
                 return new databinding.FragmentStartBinding(view);
             default:
