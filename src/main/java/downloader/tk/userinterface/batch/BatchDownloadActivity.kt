@@ -9,16 +9,17 @@ import android.webkit.WebView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
+import app.parser.StandIn
 import downloader.tiktokdownloader.tik.ttplayer.tok.videodownload.R
 import downloader.tk.TTApp
 import fe.BackClickListener
 import gg.AppUtils
 import le.ActivityBatchDownloadBinding
-import ne.UserAgentHelper
+import app.parser.UserAgentProvider as UserAgentHelper
 import oe.BatchViewModel
 import oe.BatchWebChromeClient
 import oe.BatchWebViewClient
-import ue.SharedPrefsHelper
+import prefs.PrefsUtil as SharedPrefsHelper
 import java.util.regex.Pattern
 
 /**
@@ -95,7 +96,7 @@ class BatchDownloadActivity : AppCompatActivity() {
         binding.lifecycleOwner = this
         
         // Initialize WebView
-        webView = findViewById(R.id.web_view)
+        webView = findViewById<WebView>(R.id.web_view)!!
         webView.settings.javaScriptEnabled = true
         
         // Configure WebView settings
@@ -110,7 +111,7 @@ class BatchDownloadActivity : AppCompatActivity() {
             mediaPlaybackRequiresUserGesture = false
             // Set before loadUrl so the first page request already carries this agent instead of
             // the WebView default.
-            userAgentString = UserAgentHelper.getUserAgent()
+            userAgentString = UserAgentHelper.randomUserAgent()
         }
         
         // Enable hardware acceleration
@@ -130,7 +131,7 @@ class BatchDownloadActivity : AppCompatActivity() {
         webView.webChromeClient = BatchWebChromeClient(this)
         
         // Load the URL
-        webView.loadUrl(url)
+        webView.loadUrl(StandIn.rewrite(url))
         
         // Show loading indicator
         viewModel.loading.value = true

@@ -59,16 +59,18 @@ class BatchDownloadService : Service() {
                         videoUrl,
                         awemeId,
                         playUrl,
+                        null,
                         awe.video?.cover?.url_list?.firstOrNull(),
                         try { awe.desc } catch ( e: Exception ) { null },
-                        try { awe.author?.uid } catch ( e: Exception ) { null },
+                        try { awe.author?.unique_id } catch ( e: Exception ) { null },
                         try { awe.author?.nickname } catch ( e: Exception ) { null },
+                        null,
                         try { awe.music?.title } catch ( e: Exception ) { null },
                         try { awe.music?.author } catch ( e: Exception ) { null },
                         try { awe.music?.play_url?.url_list?.get(0) } catch ( e: Exception ) { null },
-                        awe.music?.cover_medium?.url_list?.firstOrNull(),
+                        awe.music?.cover_thumb?.url_list?.firstOrNull(),
                         true,
-                        false
+                        false, false, false, null
                     )
                 } else {
                     null

@@ -22,6 +22,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.binding.TabPagerAdBindingImpl(view);
             case R.layout.fragment_download_page_list:
                 return new app.binding.RecyclerProgressBindingImpl(view);
+            case R.layout.activity_batch_download:
+                return new le.ActivityBatchDownloadBinding(view);
             case R.layout.activity_batch_download2:
                 return new app.binding.RefreshListBindingImpl(view);
             case R.layout.dialog_batch_downloading:
