@@ -9,7 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import com.airbnb.lottie.LottieAnimationView
 import com.airbnb.lottie.LottieDrawable
 import downloader.tiktokdownloader.tik.ttplayer.tok.videodownload.R
-import ed.m_2
+import app.download2.ApiKeyStore
 import i.s_2
 import java.lang.ref.WeakReference
 import kotlin.jvm.internal.Ref
@@ -47,7 +47,7 @@ class InterCachingActivity : AppCompatActivity() {
             setAnimation(R.raw.loading)
         }
         lottieView?.repeatCount = LottieDrawable.INFINITE
-        findViewById<LinearLayout>(R.id.loading).addView(lottieView)
+        findViewById<LinearLayout>(R.id.loading)!!.addView(lottieView)
         lottieView?.playAnimation()
 
         activityRef = WeakReference(this)
@@ -74,7 +74,7 @@ class InterCachingActivity : AppCompatActivity() {
             job = launch {
                 // Fall back to one second when no delay is configured
                 delay(
-                    m_2.b_2.a().a_6.c("cache_inter_delay_time").takeIf { it != 0L }
+                    ApiKeyStore.getInstance().remoteConfig.getLong("cache_inter_delay_time").takeIf { it != 0L }
                         ?: 1000L
                 )
                 finishWithResult(activityRef.get())

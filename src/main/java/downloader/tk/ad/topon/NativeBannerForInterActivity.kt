@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 
-import androidx.lifecycle.h0_2
+import androidx.lifecycle.MutableLiveData as h0_2
 
 import com.anythink.banner.api.ATBannerView
 import com.anythink.nativead.api.ATNative
@@ -19,10 +19,10 @@ import downloader.tiktokdownloader.tik.ttplayer.tok.videodownload.R
 
 import base.BaseAdActivity
 
-import render.NativeAdViewBinder
+import app.core.BaseEncoder
 
 import holder.AdManagerHolder
-import holder.AppContextHolder
+import app.holders.AppContext as AppContextHolder
 
 import ads.AdLoadThread
 import ads.AdState
@@ -97,7 +97,7 @@ class NativeBannerForInterActivity : BaseAdActivity(0) {
                             val adMaterial: ATNativeMaterial = nativeAd.adMaterial
                             // Throws if the layout lacks native_selfrender_view; the catch below
                             // absorbs that and prepare still runs.
-                            NativeAdViewBinder.bindSelfRender(this, adMaterial, selfRenderView!!, nativePrepareInfo)
+                            BaseEncoder.bindNativeAd(this, adMaterial, selfRenderView!!, nativePrepareInfo)
                             nativeAd.renderAdContainer(nativeAdView, selfRenderView)
                         }
                     } catch (e: Exception) {

@@ -44,6 +44,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.binding.NativeSelfRenderBinding(view);
             case R.layout.fragment_start:
                 return new databinding.FragmentStartBinding(view);
+            case R.layout.activity_native_banner_for_inter:
+                return new databinding.ActivityNativeBannerForInterBinding(view);
             default:
                 return null;
         }
