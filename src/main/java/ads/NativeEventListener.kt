@@ -9,8 +9,8 @@ import com.anythink.nativead.api.ATNativeEventListener
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
-/** The full-screen native ad's events: an impression is logged with its revenue, as the home ad's is. */
-class NativeEventListener : ATNativeEventListener {
+/** A native ad's events: an impression is logged with its revenue (the full-screen and the home native ads). */
+open class NativeEventListener : ATNativeEventListener {
     override fun onAdImpressed(view: ATNativeAdView?, atAdInfo: ATAdInfo) {
         Analytics.getInstance().logEvent(Bundle().apply {
             putString("currency", atAdInfo.currency)
