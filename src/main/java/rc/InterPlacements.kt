@@ -3,31 +3,19 @@ package rc
 import i.s_2
 
 /** The download screens' interstitial ("inter_type" download). */
-class i_2 private constructor() : s_2("YOUR_INTERSTITIAL_PLACEMENT_ID", "s_inter_download_page_finish") {
-    companion object {
-        private val instance by lazy { i_2() }
-
-        @JvmStatic
-        fun getInstance(): s_2 = instance
-    }
+object i_2 : s_2("YOUR_INTERSTITIAL_PLACEMENT_ID", "s_inter_download_page_finish") {
+    @JvmStatic
+    fun getInstance(): s_2 = this
 }
 
 /** The home screen's interstitial ("inter_type" home). */
-class j_2 private constructor() : s_2("YOUR_INTERSTITIAL_PLACEMENT_ID", "s_inter_home") {
-    companion object {
-        private val instance by lazy { j_2() }
-
-        @JvmStatic
-        fun getInstance(): s_2 = instance
-    }
+object j_2 : s_2("YOUR_INTERSTITIAL_PLACEMENT_ID", "s_inter_home") {
+    @JvmStatic
+    fun getInstance(): s_2 = this
 }
 
 /** The player screens' interstitial ("inter_type" play). */
-class k_2 private constructor() : s_2("YOUR_INTERSTITIAL_PLACEMENT_ID", "s_inter_player_page_finish") {
-    companion object {
-        private val instance by lazy { k_2() }
-
-        @JvmStatic
-        fun getInstance(): s_2 = instance
-    }
+object k_2 : s_2("YOUR_INTERSTITIAL_PLACEMENT_ID", "s_inter_player_page_finish") {
+    @JvmStatic
+    fun getInstance(): s_2 = this
 }
