@@ -14,6 +14,7 @@ import app.ads.SplashAdManager
 import base.BaseActivity
 import analytics.Analytics
 import app.binding.SplashBinding
+import app.main.SplashProgressListener
 import com.bumptech.glide.c_2
 import prefs.PrefsUtil
 import billing.BillingState
@@ -135,6 +136,7 @@ class SplashActivity : BaseActivity(1) {
             // The bar goes from 0 to 1000 in 4.9 s, just under the 5 s cap.
             duration = 4900
             addUpdateListener { progressLiveData.value = it.animatedValue as Int }
+            addUpdateListener(SplashProgressListener(this@SplashActivity, 0))
         }
         animator.start()
 

@@ -9,7 +9,12 @@ import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import downloader.tk.userinterface.home.StartFragment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,22 +25,27 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+import standin.ParseServer;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.PrintWriter;
+import java.nio.file.Paths;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 /**
  * Starts the app as Android does: the manifest's launcher activity, then each activity it starts, until
  * the main screen is up. For each screen it writes target/app-run/N-Name.png and N-Name.txt (the view tree).
  * Run: mvn -B -o test -Dtest=AppRun [-Dlink=https://www.tiktok.com/@user/video/1] ; the link is shared to
- * the app as an ACTION_SEND text/plain intent once the main screen is up.
+ * the app as an ACTION_SEND text/plain intent once the main screen is up. Without -Dtt.standin, the stand-in
+ * parse server (stubs/standin) is started on a free port and the app's hosts point at it.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -47,6 +57,22 @@ public class AppRun {
 
     @Test
     public void run() throws Exception {
+        ParseServer server = null;
+        if (System.getProperty("tt.standin") == null) {
+            server = new ParseServer(0, Paths.get("stubs/standin/catalog.json")).start();
+            System.setProperty("tt.standin", server.baseUrl());
+        }
+        try {
+            runApp();
+        } finally {
+            if (server != null) {
+                System.clearProperty("tt.standin");
+                server.stop();
+            }
+        }
+    }
+
+    private void runApp() throws Exception {
         out.mkdirs();
         Context app = RuntimeEnvironment.getApplication();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
@@ -74,11 +100,26 @@ public class AppRun {
             if (running == null) {
                 start(share);
             } else {
-                running.newIntent(share);
-                ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+                // As Android delivers it: pause, onNewIntent, resume.
+                running.pause().newIntent(share).resume();
+                boolean answered = waitForParse(running.get());
                 record(running.get());
+                assertTrue("the start tab showed no parse of the shared link, nor a toast", answered);
             }
         }
+    }
+
+    /** Idles until the start tab shows the parsed title of the shared link, or a toast tells why not (20 s at most). */
+    private static boolean waitForParse(Activity activity) throws InterruptedException {
+        Toast before = ShadowToast.getLatestToast();
+        for (long end = System.currentTimeMillis() + 20_000; System.currentTimeMillis() < end; Thread.sleep(10)) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            if (ShadowToast.getLatestToast() != before) return true;
+            for (Fragment f : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
+                if (f instanceof StartFragment && ((StartFragment) f).getBinding().title.getText().length() > 0) return true;
+            }
+        }
+        return false;
     }
 
     private Activity start(Intent intent) throws Exception {

@@ -2,6 +2,7 @@ package downloader.tk
 
 import android.content.Context
 import android.view.View
+import android.widget.ProgressBar
 import billing.BillingState
 import downloader.tiktokdownloader.tik.ttplayer.tok.videodownload.R
 import org.junit.Assert.assertEquals
@@ -51,6 +52,12 @@ class SplashActivityTest {
         assertEquals(MainActivity::class.java.name, main.component!!.className)
         assertTrue(main.getBooleanExtra("splash", false))
         assertTrue(splash.isFinishing)
+        // The bar follows the progress once animation frames run.
+        ShadowChoreographer.setPaused(false)
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS)
+        val bar = splash.findViewById<ProgressBar>(R.id.progress_bar)!!
+        assertTrue(bar.progress > 0)
+        assertEquals(splash.progressLiveData.value, bar.progress)
     }
 
     @Test

@@ -1,6 +1,7 @@
 package downloader.tk.userinterface.home
 
 import android.app.Dialog
+import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
 import android.widget.RadioButton
 import androidx.fragment.app.FragmentActivity
@@ -74,6 +75,9 @@ class StartFragmentTest {
         val cover = fragment.viewModel.currentVideo.value!!.video_cover!!.substringAfter("://").substringAfter("/")
         waitFor { synchronized(server.seen) { server.seen.any { it.endsWith(cover) } } }
         assertTrue(synchronized(server.seen) { server.seen.any { it.endsWith(cover) } })
+        // The stand-in's cover decodes into the picture.
+        waitFor { fragment.binding.ivSetting.drawable is BitmapDrawable }
+        assertTrue(fragment.binding.ivSetting.drawable is BitmapDrawable)
     }
 
     @Test
