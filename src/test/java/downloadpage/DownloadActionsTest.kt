@@ -99,6 +99,7 @@ class DownloadActionsTest {
     fun selectModeDeletesTheChosenRowsAndTheirFiles() {
         val page = showVideos()
         val dir = File(activity.getExternalFilesDir(null), "v1").apply { mkdirs() }
+        val images = files.FileHelper.getImageFile(0, "v1").apply { writeBytes(ByteArray(1)) }.parentFile!!
         row(page, 0).performLongClick()
         idle()
         assertTrue(page.adapter!!.selectMode)
@@ -111,6 +112,7 @@ class DownloadActionsTest {
         idle()
         assertEquals(listOf("v2"), runBlocking { dao.queryPage(1, 0, 3, null) }.map { it.video_id })
         assertTrue(!dir.exists())
+        assertTrue(!images.exists())
     }
 
     @Test

@@ -13,9 +13,11 @@ import downloader.tk.model.VideoBean
 import downloader.tk.userinterface.batch.BatchDownloadActivity2
 import downloader.tk.userinterface.download.DownloadDetailActivity
 import downloader.tk.userinterface.download.DownloadPageFragment
+import downloader.tk.userinterface.player.ImageActivity
 import downloader.tk.userinterface.player.VideoActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
 import com.anythink.core.api.StandIn
@@ -42,6 +44,7 @@ class DownloadTabTest {
     fun rows() {
         // a sticky Mp3DownloadEvent left by another test would switch the tab to the mp3 page
         org.greenrobot.eventbus.EventBus.getDefault().removeAllStickyEvents()
+        billing.BillingState.state = -1 // a free user, whatever an earlier test class left
         runBlocking {
             for (type in 1..3) dao.queryPage(type, 0, 3, null).forEach { dao.delete(it) }
             dao.deleteVideo(bean("v1", 1))
@@ -103,6 +106,8 @@ class DownloadTabTest {
     @Test
     fun moreMenuOpensDetailsAndDeletesTheRow() {
         val host = showTab()
+        // With no AnyThink fill, the house banner shows.
+        assertTrue(host.binding.defaultAd.isShown)
         val page = videoPage(host)
         val row = page.videoList[0]
         DownloadMenuClickListener(page, row, 0, 1).onMenuItemClick(item(host, R.menu.menu_video_more, R.id.menu_detail))
@@ -135,6 +140,14 @@ class DownloadTabTest {
         val batch = started.nextStartedActivity
         assertEquals(BatchDownloadActivity2::class.java.name, batch.component!!.className)
         assertEquals("au", batch.getStringExtra("author_id"))
+
+        // A photo post's Play opens the photo viewer.
+        files.FileHelper.getImageFile(0, "p1").writeBytes(ByteArray(1))
+        val photo = bean("p1", 3).apply { is_image = true }
+        val photoDetail = Robolectric.buildActivity(DownloadDetailActivity::class.java, Intent(detail, DownloadDetailActivity::class.java).putExtra("bean", photo)).setup().get()
+        idle()
+        photoDetail.binding.payButton.performClick()
+        assertEquals(ImageActivity::class.java.name, shadowOf(photoDetail).nextStartedActivity.component!!.className)
 
         // Past the free music downloads, a free user is sent to the VIP page.
         PrefsUtil.getPrefs(detail).edit().putInt("mp3_d_count", 3).commit()

@@ -10,6 +10,7 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import org.greenrobot.eventbus.EventBus
 import prefs.PrefsUtil
+import events.DownloadStateEvent
 import events.Mp3DownloadEvent
 
 internal class Mp3SuccessCoroutine(
@@ -24,6 +25,7 @@ internal class Mp3SuccessCoroutine(
 
         HomeHelpers.showToast(R.string.download_mp3_success_toast)
         EventBus.getDefault().postSticky(Mp3DownloadEvent())
+        EventBus.getDefault().post(DownloadStateEvent(2))
         // A missing key reads as 0, so the first success stores 1. apply() writes in the
         // background.
         val count = PrefsUtil.getPrefs(AppContext.get()).getInt("mp3_d_count", 0) + 1

@@ -17,13 +17,14 @@ object VideoRepository {
         MyDataBase.instance.videoDao.insert(video)
     }
 
-    /** Deletes the row; deleteFiles also removes <external files>/<video_id>/ and its cached images. */
+    /** Deletes the row; deleteFiles also removes <external files>/<video_id>/, its cached images and a photo post's image folder. */
     suspend fun u(video: VideoBean, deleteFiles: Boolean) {
         MyDataBase.instance.videoDao.delete(video)
         if (deleteFiles) {
             val context = app.holders.AppContext.get()
             File(context.getExternalFilesDir(null), video.video_id).deleteRecursively()
             File(context.filesDir, "images/${video.video_id}").deleteRecursively()
+            app.files.FileHelper.getImagesDir(video.video_id).deleteRecursively()
         }
     }
 }

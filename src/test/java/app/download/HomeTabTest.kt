@@ -47,6 +47,7 @@ class HomeTabTest {
     fun start() {
         server = ParseServer(0, Paths.get("stubs/standin/catalog.json")).start()
         System.setProperty("tt.standin", server.baseUrl())
+        billing.BillingState.state = -1 // a free user, whatever an earlier test class left
         vm = VideoDownloadViewModel(app)
         EventBus.getDefault().register(this)
     }
@@ -184,6 +185,8 @@ class HomeTabTest {
         assertEquals(1, prefs().getInt("mp3_d_count", 0))
         assertEquals(true, vm.imageProgressVisible.value)
         assertEquals(app.getString(R.string.download_mp3_success_toast), toast())
+        // The MP3 page reloads on it.
+        assertEquals(listOf(2), events)
     }
 
     @Test
