@@ -11,6 +11,7 @@ import com.anythink.interstitial.api.ATInterstitial;
 import com.anythink.rewardvideo.api.ATRewardVideoAutoAd;
 
 import downloader.tiktokdownloader.tik.ttplayer.tok.videodownload.R;
+import downloader.tk.MainActivity;
 import downloader.tk.TTApp;
 import downloader.tk.model.VideoBean;
 
@@ -110,6 +111,7 @@ public final class VideoDownloadViewModel extends AndroidViewModel {
         if (type != 1) {
             if (type != 2) {
                 if (type == 3) {
+                    MainActivity.Companion.setLastCoverUrl(bean.getVideo_cover());
                     HomeHelpers.showToast(R.string.download_images_succ);
                     kotlinx.coroutines.BuildersKt.launch(PrefsUtil.getScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ImageCompleteTask(bean, viewModel, null));
                     value.setValue(full);
@@ -122,6 +124,7 @@ public final class VideoDownloadViewModel extends AndroidViewModel {
                 viewModel.imageProgressVisible.setValue(Boolean.TRUE);
             }
         } else {
+            MainActivity.Companion.setLastCoverUrl(bean.getVideo_cover());
             value.setValue(full);
             Boolean no = Boolean.FALSE;
             visible.setValue(no);

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import app.parser.RetrofitFactory
 import app.parser.TkApi
+import downloader.tk.MainActivity
 import downloader.tk.TTApp
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
@@ -33,6 +34,7 @@ object FileDownloader {
     }
 
     suspend fun downloadFile(name: String, file: File, callback: DownloadCallback) {
+        MainActivity.downloadingCount++
         try {
             val baseUrl = URL(name).protocol + "://" + URL(name).host + "/"
             val builder = Retrofit.Builder()
@@ -51,6 +53,8 @@ object FileDownloader {
         } catch (e: Exception) {
             e.printStackTrace()
             callback.onStart()
+        } finally {
+            MainActivity.downloadingCount--
         }
     }
 
@@ -78,6 +82,7 @@ object FileDownloader {
             while (input.read(buffer).also { read = it } != -1 && !isDeleted) {
                 output.write(buffer, 0, read)
                 totalRead += read
+                MainActivity.usedData += read
                 // Whole percent, e.g. 512 of 2048 bytes gives 25.
                 val percent = (totalRead * 100 / length).toInt()
                 // Progress is posted to the main thread only when the whole percent changes.

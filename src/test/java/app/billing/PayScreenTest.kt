@@ -1,5 +1,7 @@
 package app.billing
 
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.os.Looper
 import android.view.View
 import app.binding.VipBinding
@@ -49,6 +51,9 @@ class PayScreenTest {
         assertEquals(View.GONE, binding.actionProgress.visibility)
         assertFalse(binding.radioThird.isEnabled) // monthly owned
         assertTrue(binding.radioSecond.isEnabled)
+        // The white policy link and the texts show on the screen's dark background.
+        assertTrue(Color.luminance((binding.root.background as ColorDrawable).color) < 0.2f)
+        assertTrue(Color.luminance(binding.radioSecond.currentTextColor) > 0.5f)
     }
 
     @Test

@@ -5,6 +5,7 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.os.Looper
 import downloader.tiktokdownloader.tik.ttplayer.tok.videodownload.R
+import downloader.tk.MainActivity
 import downloader.tk.database.MyDataBase
 import downloader.tk.model.VideoBean
 import events.DownloadStateEvent
@@ -116,6 +117,7 @@ class HomeTabTest {
     @Test
     fun theSdVideoIsStreamedSavedCountedAndAnnounced() {
         val bean = parse("7300000000000000001")
+        val used = MainActivity.usedData
         vm.startDownload(bean, false)
         waitFor { vm.progressFinished.value == true && events.isNotEmpty() }
         val file = FileHelper.getVideoFile(app, bean.video_id)
@@ -125,6 +127,9 @@ class HomeTabTest {
         assertEquals(1, prefs().getInt("d_count", 0))
         assertEquals(listOf(1), events)
         assertEquals(app.getString(R.string.download_success_toast), toast())
+        // The exit screen's figures: the bytes streamed and the last cover.
+        assertEquals(used + 48000L, MainActivity.usedData)
+        assertEquals(bean.video_cover, MainActivity.lastCoverUrl)
         val row = runBlocking { MyDataBase.instance.videoDao.queryVideoById(bean.video_id) }
         assertEquals(3, row?.video_status)
     }

@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.b0_2
 import app.ads.InterstitialManager
 import app.ads.RewardVideoManager
 import app.batch.BatchDownloadClickListener
@@ -186,7 +187,7 @@ class BatchDownloadActivity2 : BaseActivity(1) {
 
         binding.actionButton.setOnClickListener(BatchDownloadClickListener(this, 2))
 
-        // The original also added a scroll listener, a merged class whose body is not in the tree.
+        binding.recyclerView.addOnScrollListener(b0_2(this, 1))
 
         ATInterstitialAutoAd.entryAdScenario("YOUR_PLACEMENT_ID", "s_inter_batch_download")
 

@@ -2,6 +2,8 @@ package downloader.tk.userinterface.batch
 
 import android.content.Intent
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import app.batch.ItemHolder
@@ -9,11 +11,12 @@ import app.download2.FileDownloader
 import app.binding.DownloadProgressBinding
 import app.parser.TikwmSource
 import billing.BillingState
-import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import downloader.tiktokdownloader.tik.ttplayer.tok.videodownload.R
 import downloader.tk.database.MyDataBase
 import downloader.tk.model.VideoBean
 import java.nio.file.Paths
+import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -79,10 +82,18 @@ class BatchDownloadActivity2Test {
         return activity
     }
 
+    /** A finger drags the list up at its end and rests before lifting (no fling); the next page comes and the pulled footer closes. */
     private fun loadMore(activity: BatchDownloadActivity2, size: Int) {
-        val field = activity.binding.refreshLayout.javaClass.getDeclaredField("mLoadMoreListener").apply { isAccessible = true }
-        (field.get(activity.binding.refreshLayout) as OnLoadMoreListener).onLoadMore(activity.binding.refreshLayout)
+        val list = activity.binding.recyclerView
+        val x = list.width / 2f
+        val y = list.height / 2f
+        val down = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN to 0, MotionEvent.ACTION_MOVE to 100, MotionEvent.ACTION_MOVE to 200, MotionEvent.ACTION_UP to 200)
+            .forEachIndexed { i, (action, dy) ->
+                MotionEvent.obtain(down, down + 500L * i, action, x, y - dy, 0).also { list.dispatchTouchEvent(it) }.recycle()
+            }
         idleUntil("page of $size") { activity.viewModel.videos.size == size && activity.viewModel.loadingLive.value == false }
+        idleUntil("footer closed") { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); activity.binding.refreshLayout.state == RefreshState.None }
     }
 
     private fun loadMoreEnabled(activity: BatchDownloadActivity2): Boolean {
@@ -129,7 +140,10 @@ class BatchDownloadActivity2Test {
     fun loadMoreGoesPageByPageUntilTheSourceHasNoMore() {
         val activity = open()
         assertTrue(loadMoreEnabled(activity))
-        loadMore(activity, 4)
+        // A flick of the list settles at its end, and the next page comes.
+        activity.binding.recyclerView.fling(0, 8000)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        idleUntil("page of 4") { activity.viewModel.videos.size == 4 && activity.viewModel.loadingLive.value == false }
         assertEquals(4, activity.viewModel.videos.map { it.video_id }.toSet().size)
         assertFalse(TikwmSource.api.enabled)
         assertFalse(loadMoreEnabled(activity))

@@ -9,6 +9,7 @@ import android.database.MatrixCursor
 import android.media.RingtoneManager
 import android.net.Uri
 import android.os.Looper
+import android.os.ParcelFileDescriptor
 import android.provider.Settings
 import android.widget.Button
 import android.widget.CheckBox
@@ -79,8 +80,6 @@ class PlayerActionsTest {
         appOps.setMode(android.app.AppOpsManager.OPSTR_WRITE_SETTINGS, android.os.Process.myUid(), app.packageName, android.app.AppOpsManager.MODE_ALLOWED)
         activity.binding.muteButton.performClick()
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
-        val written = java.io.ByteArrayOutputStream()
-        shadowOf(app.contentResolver).registerOutputStream(Uri.parse("content://media/external_primary/audio/media/1"), written)
         com.anythink.core.api.StandIn.fill = true // a non-VIP user sees the interstitial first
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         assertEquals(null, media.inserted)
@@ -88,7 +87,7 @@ class PlayerActionsTest {
         val ringtone = RingtoneManager.getActualDefaultRingtoneUri(app, RingtoneManager.TYPE_RINGTONE)
         assertEquals(media.inserted, ringtone)
         assertEquals("Tk_ringtone-song.mp3", media.values!!.getAsString("_display_name"))
-        assertEquals(64, written.size())
+        assertEquals(64L, media.file.length())
         assertEquals(app.getString(R.string.set_ringtone_success), ShadowToast.getTextOfLatestToast())
     }
 
@@ -113,6 +112,7 @@ class PlayerActionsTest {
     class FakeMediaStore : ContentProvider() {
         var inserted: Uri? = null
         var values: ContentValues? = null
+        val file: File = File.createTempFile("ringtone", ".mp3")
         override fun onCreate() = true
         override fun query(uri: Uri, p: Array<out String>?, s: String?, a: Array<out String>?, o: String?): Cursor =
             MatrixCursor(arrayOf("_id", "_display_name"))
@@ -122,6 +122,8 @@ class PlayerActionsTest {
             return inserted!!
         }
         override fun getType(uri: Uri) = "audio/mpeg"
+        override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor =
+            ParcelFileDescriptor.open(file, ParcelFileDescriptor.parseMode(mode))
         override fun delete(uri: Uri, s: String?, a: Array<out String>?) = 0
         override fun update(uri: Uri, v: ContentValues?, s: String?, a: Array<out String>?) = 0
     }
