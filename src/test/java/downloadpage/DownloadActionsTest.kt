@@ -113,6 +113,8 @@ class DownloadActionsTest {
         assertEquals(listOf("v2"), runBlocking { dao.queryPage(1, 0, 3, null) }.map { it.video_id })
         assertTrue(!dir.exists())
         assertTrue(!images.exists())
+        assertEquals(false, home().loading.value)
+        assertEquals(View.GONE, page.binding.actionButton.visibility)
     }
 
     @Test

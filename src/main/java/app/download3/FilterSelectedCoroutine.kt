@@ -21,7 +21,7 @@ class FilterSelectedCoroutine(
                 iterator.remove()
             }
         }
-        owner.downloadViewModel.deleteRequested.value = false
+        owner.downloadViewModel.loading.value = false
         // The visible list is replaced before the IO work, so removed rows disappear at once.
         owner.videoList = remainingList
         owner.adapter?.submitList(owner.videoList)
