@@ -2,34 +2,25 @@ package app.batch
 
 import android.os.Looper
 import downloader.tk.database.MyDataBase
-import java.nio.file.Paths
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.fail
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import standin.ParseServer
+import standin.StandInServer
 
 /** The batch list's model against the stand-in list API: an author no list source knows. */
 @RunWith(RobolectricTestRunner::class)
 class VideoDownloadViewModelTest {
-    private lateinit var server: ParseServer
+    @get:Rule val standIn = StandInServer()
 
     @Before
     fun start() {
-        server = ParseServer(0, Paths.get("stubs/standin/catalog.json")).start()
-        System.setProperty("tt.standin", server.baseUrl())
         Thread { MyDataBase.instance.clearAllTables() }.apply { start(); join() }
-    }
-
-    @After
-    fun stop() {
-        System.clearProperty("tt.standin")
-        server.stop()
     }
 
     @Test

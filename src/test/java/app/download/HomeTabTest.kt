@@ -11,8 +11,6 @@ import downloader.tk.model.VideoBean
 import events.DownloadStateEvent
 import files.FileHelper
 import java.io.File
-import java.nio.file.Paths
-import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -22,6 +20,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -29,12 +28,14 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import prefs.PrefsUtil
-import standin.ParseServer
+import standin.StandInServer
+import standin.waitFor
 
 /** The home tab's jobs, through its view model as the start tab joins it, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class HomeTabTest {
-    private lateinit var server: ParseServer
+    @get:Rule val standIn = StandInServer()
+    private val server get() = standIn.server
     private lateinit var vm: VideoDownloadViewModel
     private val app = RuntimeEnvironment.getApplication()
     private val events = mutableListOf<Int>()
@@ -46,8 +47,6 @@ class HomeTabTest {
 
     @Before
     fun start() {
-        server = ParseServer(0, Paths.get("stubs/standin/catalog.json")).start()
-        System.setProperty("tt.standin", server.baseUrl())
         billing.BillingState.state = -1 // a free user, whatever an earlier test class left
         vm = VideoDownloadViewModel(app)
         EventBus.getDefault().register(this)
@@ -56,17 +55,6 @@ class HomeTabTest {
     @After
     fun stop() {
         EventBus.getDefault().unregister(this)
-        System.clearProperty("tt.standin")
-        server.stop()
-    }
-
-    private fun waitFor(what: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20000
-        while (!what() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS)
-            Thread.sleep(10)
-        }
-        shadowOf(Looper.getMainLooper()).idle()
     }
 
     private fun toast(): String? = ShadowToast.getTextOfLatestToast()?.toString()

@@ -2,43 +2,30 @@ package app.download2
 
 import android.os.Looper
 import java.io.File
-import java.nio.file.Paths
 import kotlinx.coroutines.DelicateCoroutinesApi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import standin.ParseServer
+import standin.StandInServer
 
 /** FileDownloader streams a media host's file (sent to the stand-in by tt.standin) into the app's file. */
 @RunWith(RobolectricTestRunner::class)
 class FileDownloaderStandInTest {
-    private lateinit var server: ParseServer
+    @get:Rule val standIn = StandInServer()
+    private val server get() = standIn.server
     private val events = mutableListOf<String>()
     private val callback = object : DownloadCallback {
         override fun onProgress(progress: Int) { events += "$progress" }
         override fun onStart() { events += "failed" }
         override fun onFinish() { events += "done" }
-    }
-
-    @Before
-    fun start() {
-        server = ParseServer(0, Paths.get("stubs/standin/catalog.json")).start()
-        System.setProperty("tt.standin", server.baseUrl())
-    }
-
-    @After
-    fun stop() {
-        System.clearProperty("tt.standin")
-        server.stop()
     }
 
     @OptIn(DelicateCoroutinesApi::class)

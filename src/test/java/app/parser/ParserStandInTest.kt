@@ -2,35 +2,27 @@ package app.parser
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import downloader.tk.model.VideoBean
-import java.nio.file.Paths
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import standin.ParseServer
+import standin.StandInServer
 
 /** The parsers and pagers against the stand-in server, reached through the tt.standin setting. */
 @RunWith(RobolectricTestRunner::class)
 class ParserStandInTest {
-    private lateinit var server: ParseServer
+    @get:Rule val standIn = StandInServer()
+    private val server get() = standIn.server
 
     @Before
     fun start() {
-        server = ParseServer(0, Paths.get("stubs/standin/catalog.json")).start()
-        System.setProperty("tt.standin", server.baseUrl())
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("api_toggle" to ""))
-    }
-
-    @After
-    fun stop() {
-        System.clearProperty("tt.standin")
-        server.stop()
     }
 
     @Test

@@ -2,37 +2,29 @@ package app.parser
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import downloader.tk.TTApp
-import java.nio.file.Paths
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import standin.ParseServer
+import standin.StandInServer
 
 /** The parser order that PriorityRequester keeps in the prefs, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class PriorityRequesterTest {
-    private lateinit var server: ParseServer
+    @get:Rule val standIn = StandInServer()
+    private val server get() = standIn.server
     private val sp get() = TTApp.instance.getSp()
     private val link = "https://www.tiktok.com/@standin_chef/video/7300000000000000001"
 
     @Before
     fun start() {
-        server = ParseServer(0, Paths.get("stubs/standin/catalog.json")).start()
-        System.setProperty("tt.standin", server.baseUrl())
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("api_toggle" to ""))
-    }
-
-    @After
-    fun stop() {
-        System.clearProperty("tt.standin")
-        server.stop()
     }
 
     @Test

@@ -15,7 +15,6 @@ import com.scwang.smart.refresh.layout.constant.RefreshState
 import downloader.tiktokdownloader.tik.ttplayer.tok.videodownload.R
 import downloader.tk.database.MyDataBase
 import downloader.tk.model.VideoBean
-import java.nio.file.Paths
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -26,6 +25,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -36,20 +36,18 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import prefs.PrefsUtil
-import standin.ParseServer
+import standin.StandInServer
 
 /** The batch screen against the stand-in list and media server: author standin_chef has 4 posts, 2 a page. */
 @RunWith(RobolectricTestRunner::class)
 class BatchDownloadActivity2Test {
-    private lateinit var server: ParseServer
+    @get:Rule val standIn = StandInServer()
     private lateinit var controller: ActivityController<BatchDownloadActivity2>
     private val app get() = RuntimeEnvironment.getApplication()
     private val prefs get() = PrefsUtil.getPrefs(app)
 
     @Before
     fun start() {
-        server = ParseServer(0, Paths.get("stubs/standin/catalog.json")).start()
-        System.setProperty("tt.standin", server.baseUrl())
         BillingState.state = -1
         // A cancelled stream's name stays listed when it had already finished; start each test with none.
         FileDownloader.pendingNames.clear()
@@ -59,8 +57,6 @@ class BatchDownloadActivity2Test {
     @After
     fun stop() {
         if (::controller.isInitialized) controller.pause().stop().destroy()
-        System.clearProperty("tt.standin")
-        server.stop()
     }
 
     private fun idleUntil(what: String, cond: () -> Boolean) {

@@ -5,37 +5,29 @@ import android.os.Looper
 import android.view.View
 import downloader.tk.database.MyDataBase
 import downloader.tk.model.BatchDownloadItemInfo
-import java.nio.file.Paths
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import standin.ParseServer
+import standin.StandInServer
 
 /** The WebView batch (another version nothing starts) against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class BatchDownloadWebTest {
-    private lateinit var server: ParseServer
+    @get:Rule val standIn = StandInServer()
+    private val server get() = standIn.server
 
     @Before
     fun start() {
-        server = ParseServer(0, Paths.get("stubs/standin/catalog.json")).start()
-        System.setProperty("tt.standin", server.baseUrl())
         Thread { MyDataBase.instance.clearAllTables() }.apply { start(); join() }
-    }
-
-    @After
-    fun stop() {
-        System.clearProperty("tt.standin")
-        server.stop()
     }
 
     @Test

@@ -2,7 +2,6 @@ package downloader.tk.userinterface.home
 
 import android.app.Dialog
 import android.graphics.drawable.BitmapDrawable
-import android.os.Looper
 import android.widget.RadioButton
 import androidx.fragment.app.FragmentActivity
 import billing.BillingState
@@ -11,52 +10,35 @@ import downloader.tk.TTApp
 import downloader.tk.billing.PayActivity
 import downloader.tk.database.MyDataBase
 import downloader.tk.model.VideoBean
-import java.nio.file.Paths
-import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import standin.ParseServer
+import standin.StandInServer
+import standin.waitFor
 
 /** The start tab's jobs through StartFragment in a host activity, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class StartFragmentTest {
-    private lateinit var server: ParseServer
+    @get:Rule val standIn = StandInServer()
+    private val server get() = standIn.server
     private lateinit var host: FragmentActivity
     private lateinit var fragment: StartFragment
 
     @Before
     fun start() {
-        server = ParseServer(0, Paths.get("stubs/standin/catalog.json")).start()
-        System.setProperty("tt.standin", server.baseUrl())
         BillingState.state = -1
         host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         host.setTheme(R.style.AppTheme)
         fragment = StartFragment()
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-    }
-
-    @After
-    fun stop() {
-        System.clearProperty("tt.standin")
-        server.stop()
-    }
-
-    private fun waitFor(what: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20000
-        while (!what() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS)
-            Thread.sleep(10)
-        }
-        shadowOf(Looper.getMainLooper()).idle()
     }
 
     /** The link pasted into the field and the download button pressed. */
