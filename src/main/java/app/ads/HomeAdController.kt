@@ -78,7 +78,7 @@ class HomeAdController(val container: CardView, val activity: FragmentActivity) 
             bannerView?.layoutParams = LinearLayout.LayoutParams(adWidth, adHeight).apply {
                 gravity = Gravity.CENTER
             }
-            container.addView(bannerView, LinearLayout.LayoutParams(adWidth, adHeight).apply {
+            container.addView(bannerView, FrameLayout.LayoutParams(adWidth, adHeight).apply {
                 gravity = Gravity.CENTER
             })
             bannerShown = true
@@ -93,6 +93,7 @@ class HomeAdController(val container: CardView, val activity: FragmentActivity) 
             if (nativeAdView == null) {
                 nativeAdView = LayoutInflater.from(activity.applicationContext)
                     .inflate(R.layout.layout_native_topon, null) as ATNativeAdView
+                selfRenderView = null
             }
             container.removeAllViews()
             val params = FrameLayout.LayoutParams(
