@@ -24,15 +24,16 @@ object InterstitialManager {
         }
         ATInterstitialAutoAd.entryAdScenario(placementId, scenario)
         ATInterstitialAutoAd.show(activity, placementId, object : ATInterstitialAutoEventListener() {
+            private var closed = false
             override fun onInterstitialAdClicked(atAdInfo: ATAdInfo) {}
             override fun onInterstitialAdShow(atAdInfo: ATAdInfo) {}
             override fun onInterstitialAdClose(atAdInfo: ATAdInfo) {
-                onClose?.invoke()
+                if (!closed) { closed = true; onClose?.invoke() }
             }
             override fun onInterstitialAdVideoStart(atAdInfo: ATAdInfo) {}
             override fun onInterstitialAdVideoEnd(atAdInfo: ATAdInfo) {}
             override fun onInterstitialAdVideoError(adError: AdError) {
-                onClose?.invoke()
+                if (!closed) { closed = true; onClose?.invoke() }
             }
         })
         return true
