@@ -72,10 +72,11 @@ public final class BatchAdapter extends RecyclerView.Adapter {
                 String[] strArr = {"", "K", "M", "G", "T", "P", "E", "Z", "Y"};
                 double d = playCount;
                 int i3 = 0;
-                while (d >= 1000.0d && i3 < 8) {
+                while (Math.round(d * 10.0d) / 10.0d >= 1000.0d && i3 < 8) {
                     d /= 1000.0d;
                     i3++;
                 }
+                d = Math.round(d * 10.0d) / 10.0d;
                 // Whole values print without decimals and others keep one, so 12340 gives 12.34,
                 // shown as "12.3K".
                 String playCountText = d % ((double) 1) == 0.0d ? String.format("%.0f%s", Double.valueOf(d), strArr[i3]) : String.format("%.1f%s", Double.valueOf(d), strArr[i3]);
