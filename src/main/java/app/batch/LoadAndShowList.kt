@@ -10,8 +10,12 @@ class LoadAndShowList(
     suspend fun run() {
         viewModel.loadingLive.value = true
         withContext(Dispatchers.IO) { LoadVideoList(viewModel).run() }.run {
-            // onVideosLoaded takes only a non-null list, so a null result throws here.
-            viewModel.onVideosLoaded(this!!)
+            // onVideosLoaded takes only a non-null list, so a null result just ends loading here.
+            if (this == null) {
+                viewModel.loadingLive.value = false
+                return
+            }
+            viewModel.onVideosLoaded(this)
         }
     }
 }
