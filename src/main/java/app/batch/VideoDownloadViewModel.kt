@@ -79,11 +79,11 @@ class VideoDownloadViewModel(
             // 普通视频：是否走 HD 取决于 hdEnabledLive。
             // HD 模式下先按 origin_url 重新解析，再下载解析结果。
             if (hdEnabledLive.value == true) {
+                downloadIndex++
                 fetchAndDownload(video.origin_url)
-                downloadIndex++
             } else {
-                downloadVideo(video, false)
                 downloadIndex++
+                downloadVideo(video, false)
                 return
             }
         } else {
@@ -117,8 +117,11 @@ class VideoDownloadViewModel(
         // HD picks video_hd_url; currentUrl records the choice even when it is null.
         val url = if (isHd) video.video_hd_url else video.video_url
         currentUrl = url
-        // With no URL, return without downloading anything.
-        if (url == null) return
+        // With no URL, move on to the next queued item without downloading anything.
+        if (url == null) {
+            downloadNextVideo()
+            return
+        }
         val destFile = FileHelper.videoFile(app, video.video_id)
         val progress = video.video_id
         val callback = BatchDownloadCallback(this@VideoDownloadViewModel, isHd)

@@ -2,6 +2,8 @@ package app.batch
 
 import android.os.Looper
 import downloader.tk.database.MyDataBase
+import downloader.tk.model.VideoBean
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.fail
 import org.junit.Before
@@ -36,5 +38,15 @@ class VideoDownloadViewModelTest {
         }
         assertEquals(false, vm.busyLive.value)
         assertEquals(0, vm.videos.size)
+    }
+
+    @Test
+    fun aQueuedVideoWithoutAUrlIsSkippedAndTheBatchEnds() {
+        val vm = VideoDownloadViewModel(RuntimeEnvironment.getApplication())
+        vm.pendingVideos.add(VideoBean("https://www.tiktok.com/@standin_chef/video/7300000000000000009", "7300000000000000009",
+            null, null, null, null, null, null, null, null, null, null, null, true, false, false, false, null))
+        vm.downloadingLive.value = true
+        runBlocking { vm.downloadNextVideo() }
+        assertEquals(false, vm.downloadingLive.value)
     }
 }
