@@ -204,6 +204,8 @@ class ActionFunction(@JvmField val target: Any?, @JvmField val kind: Int) : Lamb
         }
     }
 
+    override fun invoke(p1: Any?): Any? {
+        return when (kind) {
             0 -> {
                 invoke(p1 as Throwable?)
                 Unit
@@ -470,6 +472,7 @@ class ActionFunction(@JvmField val target: Any?, @JvmField val kind: Int) : Lamb
                 handleFlag(p1 as Boolean)
                 Unit
             }
+            else -> Unit
         }
     }
 
