@@ -43,7 +43,10 @@ suspend fun imageBatchDownloader(bean: VideoBean,
         }
     }
 
-    if (!ok) vm.updateFailState(3)
+    if (!ok) {
+        vm.updateFailState(3)
+        return
+    }
     // Status 3 needs every image saved; a single failed image leads to updateFailState(3).
     if (done == total) {
         VideoDownloadViewModel.handleDownloadSuccess(vm, 3, bean)
