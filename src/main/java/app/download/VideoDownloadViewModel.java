@@ -378,12 +378,15 @@ public final class VideoDownloadViewModel extends AndroidViewModel {
     }
 
     /**
-     * The order is reset, then network check, then the "tiktok" substring check. A new search
+     * The order is reset (only when idle), then network check, then the "tiktok" substring check. A new search
      * starts only when neither progress nor searching reads true. Otherwise the user gets the wait
      * toast.
      */
     public final void submitLink(String str) {
-        resetState();
+        if (!Intrinsics.areEqual(progressVisible.getValue(), Boolean.TRUE)
+                && !Intrinsics.areEqual(searchingState.getValue(), Boolean.TRUE)) {
+            resetState();
+        }
         if (!HomeHelpers.isNetworkAvailable(this.app)) {
             HomeHelpers.showToast(R.string.exception_network);
             return;

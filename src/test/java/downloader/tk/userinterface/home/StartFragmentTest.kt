@@ -21,6 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import standin.StandInServer
 import standin.waitFor
 
@@ -60,6 +61,15 @@ class StartFragmentTest {
         // The stand-in's cover decodes into the picture.
         waitFor { fragment.binding.ivSetting.drawable is BitmapDrawable }
         assertTrue(fragment.binding.ivSetting.drawable is BitmapDrawable)
+    }
+
+    @Test
+    fun aSecondPressWhileTheLinkIsParsedWaits() {
+        fragment.binding.tiktokUrl.setText("https://www.tiktok.com/@standin_chef/video/7300000000000000001")
+        fragment.binding.confirmButton3.performClick()
+        fragment.binding.confirmButton3.performClick()
+        assertEquals(fragment.getString(R.string.wait_finish_download_toast), ShadowToast.getTextOfLatestToast())
+        waitFor { fragment.binding.title.text.isNotEmpty() }
     }
 
     @Test
