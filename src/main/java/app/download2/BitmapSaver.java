@@ -58,6 +58,7 @@ public final class BitmapSaver implements RequestListener {
                             fileOutputStream.flush();
                         } catch (IOException e) {
                             e.printStackTrace();
+                            file.delete();
                         }
                     } finally {
                         if (fileOutputStream != null) {
