@@ -87,6 +87,7 @@ public final class DownloadToFileJob extends SuspendLambda implements Function2<
         }
         return true;
       }
+      response.close();
       return Boolean.FALSE;
     } catch (Exception e) {
       e.printStackTrace();
