@@ -67,8 +67,8 @@ object FileDownloader {
         val input = value.byteStream()
         val length = value.contentLength()
         var output: OutputStream? = null
-        // Bytes go to "<path>.1" first, so the target name only appears once the download reaches
-        // 100 percent.
+        // Bytes go to "<path>.1" first, so the target name only appears once the download is
+        // complete.
         val tempFile = File("${file.path}.1")
         try {
             output = FileOutputStream(tempFile)
@@ -84,7 +84,7 @@ object FileDownloader {
                 totalRead += read
                 MainActivity.usedData += read
                 // Whole percent, e.g. 512 of 2048 bytes gives 25.
-                val percent = (totalRead * 100 / length).toInt()
+                val percent = if (length > 0) (totalRead * 100 / length).toInt() else 0
                 // Progress is posted to the main thread only when the whole percent changes.
                 if (percent != lastPercent) {
                     withContext(Dispatchers.Main) {
@@ -110,6 +110,15 @@ object FileDownloader {
                             isDeleted = true
                             break
                         }
+                    }
+                }
+            }
+            // Without a known length, the end of the stream marks completion.
+            if (length <= 0 && !isDeleted) {
+                file.takeIf { it.exists() }?.delete()
+                if (tempFile.renameTo(file)) {
+                    withContext(Dispatchers.Main) {
+                        callback.onFinish()
                     }
                 }
             }
