@@ -41,9 +41,8 @@ public final class VideoDiffCallback extends DiffUtil.Callback {
         boolean typeMatch = java.util.Objects.equals(id1, id2);
         boolean selected1 = ((VideoBean) this.oldItems.get(oldItemPosition)).is_selected();
         boolean selected2 = ((VideoBean) this.newItems.get(newItemPosition)).is_selected();
-        // Matches only when the video ids are equal and the selection flag is unchanged.
-        // Toggling selection therefore makes it false.
-        return typeMatch && selected1 == selected2;
+        // Matches when the video ids are equal; a selection change is reported through the payload.
+        return typeMatch;
     }
 
     @Override
