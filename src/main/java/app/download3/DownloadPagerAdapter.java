@@ -3,6 +3,7 @@ package app.download3;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentFactory;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Lifecycle;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
@@ -11,8 +12,8 @@ public class DownloadPagerAdapter extends FragmentStateAdapter {
     public final BaseDownloadPageFragment[] fragments;
 
     /**
-     * The fragment instances are supplied up front. createFragment returns one of them and does
-     * not build a new one.
+     * The fragment instances are supplied up front. createFragment builds a new instance of the
+     * supplied fragment's class and stores it in the array in its place.
      */
     public DownloadPagerAdapter(BaseDownloadPageFragment[] listFragment, FragmentManager fragmentManager, Lifecycle lifecycle) {
         super(fragmentManager, lifecycle);
@@ -21,7 +22,9 @@ public class DownloadPagerAdapter extends FragmentStateAdapter {
 
     @Override
     public Fragment createFragment(int position) {
-        Fragment fragment = this.fragments[position];
+        Class<?> fragmentClass = this.fragments[position].getClass();
+        Fragment fragment = new FragmentFactory().instantiate(fragmentClass.getClassLoader(), fragmentClass.getName());
+        this.fragments[position] = (BaseDownloadPageFragment) fragment;
         Bundle bundle = new Bundle();
         int type = 1;
         // Maps tab position to page type: 0→1, 1→3, 2→2. Any other position keeps 1.
@@ -37,7 +40,7 @@ public class DownloadPagerAdapter extends FragmentStateAdapter {
                 break;
         }
         bundle.putInt("P_TYPE", type);
-        // Replaces the arguments on the same instance each time this position is created.
+        // Sets the arguments on the new instance each time this position is created.
         fragment.setArguments(bundle);
         return fragment;
     }
