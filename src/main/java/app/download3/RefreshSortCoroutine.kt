@@ -11,9 +11,9 @@ class RefreshSortCoroutine(
             LoadListCoroutine(owner).run()
         }
         owner.viewModel.loading.postValue(false)
-        // A null or empty result keeps the current list, and the empty flag reflects whatever list
+        // A null result keeps the current list, and the empty flag reflects whatever list
         // remains.
-        if (list != null && list.isNotEmpty()) {
+        if (list != null) {
             owner.videoList = list
             owner.adapter?.submitList(owner.videoList)
         }
