@@ -92,9 +92,9 @@ class MediaHelper() {
             val builder = Retrofit.Builder()
             builder.baseUrl(baseURL)
             val client = builder.build()
-            // mkdir creates only the direct parent, not missing ancestors; a null parent skips it.
+            // mkdirs creates the parent and any missing ancestors; a null parent skips it.
             if (destinationFile.parentFile == null || destinationFile.parentFile?.exists() == false) {
-                destinationFile.parentFile?.mkdir()
+                destinationFile.parentFile?.mkdirs()
             }
             val api = client.create(TkApi::class.java)
             val userAgent = TTApp.instance.headerValue
