@@ -153,20 +153,19 @@ class PriorityRequester(primary:Boolean) {
                     if (reqNumSuccCountStr.isNullOrEmpty()) null else reqNumSuccCountStr,
                     ReqNumSuccCountBean::class.java
                 )
-                // The rank comes from the entry's position in the stored list. The fifth position
-                // is never queued.
-                reqNumSuccCountBean?.listReqNums?.forEachIndexed { index, it ->
-                    if ((index + 1) != 5) {
+                // The rank comes from the entry's stored parser number. Rank 5 is never queued.
+                reqNumSuccCountBean?.listReqNums?.forEach {
+                    if (it.reqNum != 5) {
                         //成功次数不大于0时按1处理
                         val singleReqMaxRandomBound = if (it.succCount <= 0) 1 else it.succCount
                         //6做了特殊处理
-                        if ((index + 1) == 6) {
-                            // Position 6 gets 3 extra. For example, with succCount 4 it draws from
+                        if (it.reqNum == 6) {
+                            // Rank 6 gets 3 extra. For example, with succCount 4 it draws from
                             // 0..6 instead of 0..3.
                             reqCounts.add(
                                 PriorityBean(
-                                    (index + 1),
-                                    Random(System.currentTimeMillis() + (index + 1)).nextInt(
+                                    it.reqNum,
+                                    Random(System.currentTimeMillis() + it.reqNum).nextInt(
                                         singleReqMaxRandomBound + newStrategyMaxRandomBound
                                     )
                                 )
@@ -174,8 +173,8 @@ class PriorityRequester(primary:Boolean) {
                         } else {
                             reqCounts.add(
                                 PriorityBean(
-                                    (index + 1),
-                                    Random(System.currentTimeMillis() + (index + 1)).nextInt(
+                                    it.reqNum,
+                                    Random(System.currentTimeMillis() + it.reqNum).nextInt(
                                         singleReqMaxRandomBound
                                     )
                                 )
