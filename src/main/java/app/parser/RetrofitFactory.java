@@ -26,7 +26,7 @@ public abstract class RetrofitFactory {
      * The cache key is the exact string, so urls that differ only by a trailing slash get separate
      * instances. Retrofit rejects a base url without a trailing slash.
      */
-    public static Retrofit getRetrofit(String baseUrl) {
+    public static synchronized Retrofit getRetrofit(String baseUrl) {
         Intrinsics.checkNotNullParameter(baseUrl, "baseUrl");
         Retrofit retrofit = (Retrofit) retrofits.get(baseUrl);
         if (retrofit == null) {
