@@ -188,6 +188,7 @@ public final class RingtoneTaskHelper {
                 Toast.makeText(AppContext.context(), context.getString(R.string.set_ringtone_success), Toast.LENGTH_SHORT).show();
             } else {
                 FileInputStream fin = new FileInputStream(RingtoneFiles.getRingtoneFile());
+                try {
                 ContentValues values = new ContentValues();
                 values.put("_display_name", displayName);
                 values.put("mime_type", "audio/mp3");
@@ -233,6 +234,9 @@ public final class RingtoneTaskHelper {
                     }
                     RingtoneManager.setActualDefaultRingtoneUri(context, RingtoneManager.TYPE_RINGTONE, uriFound);
                     Toast.makeText(AppContext.context(), context.getString(R.string.set_ringtone_success), Toast.LENGTH_SHORT).show();
+                }
+                } finally {
+                    fin.close();
                 }
             }
         } catch (Throwable t) {
