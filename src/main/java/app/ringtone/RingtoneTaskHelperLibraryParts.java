@@ -233,7 +233,7 @@ public final class RingtoneTaskHelperLibraryParts implements Continuation, Succe
     /**
      * The inactive style is chosen in this order: inactiveShape at scale 1; activeShape at
      * 1/activeScale, so that scaling by activeScale later gives back the active size; minimumShape
-     * at minimumScale; then settings.shape. For example, an activeScale of 1.25 gives a multiplier
+     * at 1/minimumScale; then settings.shape. For example, an activeScale of 1.25 gives a multiplier
      * of 0.8. An activeScale of 0 gives an infinite multiplier rather than an exception.
      */
     public final void applyIndicatorStyle(HostView view, ExpressionResolver resolver, PagerIndicatorSettings settings) {
@@ -256,7 +256,7 @@ public final class RingtoneTaskHelperLibraryParts implements Continuation, Succe
         } else {
             if (minimumShape != null) {
                 Checks.checkExpressionValue(displayMetrics, "metrics");
-                inactiveStyle = resolveIndicatorStyle(minimumShape, displayMetrics, resolver, inactiveColor, minimumScale);
+                inactiveStyle = resolveIndicatorStyle(minimumShape, displayMetrics, resolver, inactiveColor, 1 / minimumScale);
             } else {
                 inactiveStyle = null;
             }
@@ -446,9 +446,12 @@ public final class RingtoneTaskHelperLibraryParts implements Continuation, Succe
             InstallationStore store = (InstallationStore) this.secondary;
             store.ensureActive();
             File tempFile = File.createTempFile("PersistedInstallation", "tmp", store.context.getFilesDir());
-            FileOutputStream outputStream = new FileOutputStream(tempFile);
-            outputStream.write(json.toString().getBytes("UTF-8"));
-            outputStream.close();
+            try (FileOutputStream outputStream = new FileOutputStream(tempFile)) {
+                outputStream.write(json.toString().getBytes("UTF-8"));
+            } catch (IOException e) {
+                tempFile.delete();
+                throw e;
+            }
 
             if (!tempFile.renameTo(getInstallationFile())) {
                 throw new IOException("unable to rename the tmpfile to PersistedInstallation");
