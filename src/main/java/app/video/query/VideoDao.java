@@ -95,7 +95,7 @@ public final class VideoDao implements VideoBeanDao {
    }
 
    public final Object queryDownloadedVideoIds(Continuation continuation) {
-      RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT video_id FROM video_bean WHERE is_video = 1 OR is_image = 1 and video_status = 3", 0);
+      RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT video_id FROM video_bean WHERE (is_video = 1 OR is_image = 1) and video_status = 3", 0);
       return CoroutinesRoom.execute((RoomDatabase) this.database, false, new CancellationSignal(), new VideoQueryTask(this, query, 18), continuation);
    }
 

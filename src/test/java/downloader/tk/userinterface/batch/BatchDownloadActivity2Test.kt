@@ -121,7 +121,10 @@ class BatchDownloadActivity2Test {
         val saved = VideoBean("https://www.tiktok.com/@standin_chef/video/7300000000000000001", "7300000000000000001",
             null, null, null, null, null, null, null, null, null, null, null, true, false, false, false, null)
         saved.video_status = 3
-        runBlocking { MyDataBase.instance.videoDao().insert(saved) }
+        // A video whose download never finished is not marked.
+        val unfinished = saved.copy(origin_url = "https://www.tiktok.com/@standin_chef/video/7300000000000000002", video_id = "7300000000000000002")
+        unfinished.video_status = 1
+        runBlocking { MyDataBase.instance.videoDao().insert(saved); MyDataBase.instance.videoDao().insert(unfinished) }
         val activity = open()
         val videos = activity.viewModel.videos
         assertEquals(2, activity.binding.recyclerView.adapter!!.itemCount)
