@@ -83,7 +83,7 @@ class DefaultNativeAdView(context: Context, attrs: AttributeSet) : FrameLayout(c
         }
 
         val typedArray = context.obtainStyledAttributes(
-            attrs, com.lib.def_ad_lib.ad.na.DefaultNativeAdView
+            attrs, styleable.DefaultNativeAdView
         )
         // Read after the listeners are set; they pick it up when clicked.
         styleText = typedArray.getString(0)
