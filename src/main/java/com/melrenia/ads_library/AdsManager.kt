@@ -43,8 +43,9 @@ class AdsManager {
      * Clearing ensures each callback runs once.
      */
     private fun callbackInit(init: Boolean) {
-        callbacks.forEach { it.invoke(init) }
+        val pending = callbacks.toList()
         callbacks.clear()
+        pending.forEach { it.invoke(init) }
     }
 
     /**
