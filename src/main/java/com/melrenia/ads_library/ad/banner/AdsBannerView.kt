@@ -13,6 +13,7 @@ import com.melrenia.ads_library.net.AdRequest
 import com.melrenia.ads_library.util.MyLog
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -24,6 +25,9 @@ class AdsBannerView : FrameLayout {
 
     private val binding: AdsLayoutBannerBinding
     private val scope = CoroutineScope(Dispatchers.Main)
+    private var loadJob: Job? = null
+    private var pendingListener: OnAdLoadListener? = null
+    private var reloadOnAttach = false
     private var adPlaceId: String? = null
     private var adData: AdsResultData? = null
     private var currentAdSize = AdsSize.SIZE_SMALL
@@ -49,7 +53,8 @@ class AdsBannerView : FrameLayout {
      */
     fun loadAd(adId: String, listener: OnAdLoadListener? = null){
         adPlaceId = adId
-        scope.launch {
+        pendingListener = listener
+        loadJob = scope.launch {
             val adRequest = AdRequest()
             val bean = withContext(Dispatchers.IO) { adRequest.getAds(context, 1) }
             if (bean?.data.isNullOrEmpty()) {
@@ -97,5 +102,20 @@ class AdsBannerView : FrameLayout {
      */
     fun setAdSize(adSize: Int){
         currentAdSize = adSize
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        val id = adPlaceId
+        if (reloadOnAttach && id != null) {
+            reloadOnAttach = false
+            loadAd(id, pendingListener)
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        reloadOnAttach = loadJob?.isActive == true
+        loadJob?.cancel()
     }
 }
