@@ -20,6 +20,8 @@ class AdsOpenActivity : BaseFullScreenActivity() {
 
     private lateinit var adData: AdsResultData
 
+    private var closedPosted = false
+
 
     /**
      * The ad data extra is required. Without it the screen closes before any view, view model or
@@ -61,6 +63,7 @@ class AdsOpenActivity : BaseFullScreenActivity() {
         binding.close.setOnClickListener {
             // Status 3 makes AdsOpenAd call onAdHidden and unregister from EventBus, so it is
             // posted before finishing.
+            closedPosted = true
             EventBus.getDefault().post(AdEvent(adPlaceId, 3))
             finish()
         }
@@ -83,6 +86,10 @@ class AdsOpenActivity : BaseFullScreenActivity() {
         //停止播放
         if (::binding.isInitialized) {
             binding.adContent.youtubePlayerView.release()
+            if (!closedPosted && !isChangingConfigurations) {
+                closedPosted = true
+                EventBus.getDefault().post(AdEvent(adPlaceId, 3))
+            }
         }
     }
 }
