@@ -68,6 +68,7 @@ class AdsRewardActivity : BaseFullScreenActivity() {
      * Restarts from currentLeftTime rather than from timeCount. Each restart decrements at once
      * because the delay is 0.
      */
+    @Synchronized
     private fun initTimer() {
         timer?.cancel()
         timer = null
