@@ -25,7 +25,7 @@ object LayoutUtil {
 
         url?.let {
             // A null url, or a URL with an empty path, leaves the player uninitialised.
-            CommonUtil.getVideoIdByUrl(it)?.let { videoId ->
+            (try { CommonUtil.getVideoIdByUrl(it) } catch (e: Exception) { e.printStackTrace(); null })?.let { videoId ->
                 try {
                     view.initialize(object : AbstractYouTubePlayerListener() {
                         override fun onReady(youTubePlayer: YouTubePlayer) {
