@@ -189,6 +189,10 @@ class MvsAdManager private constructor() {
             }
             // Persisted so the next init can start from these URLs.
             context?.let { SpUtil.setReqUrls(it, rtbUrls) }
+            if (testMode) {
+                rtbUrls.clear()
+                rtbUrls.addAll(testRtbUrls)
+            }
             return true
         }
         return false
