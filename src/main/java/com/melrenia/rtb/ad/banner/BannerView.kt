@@ -115,11 +115,12 @@ class BannerView : FrameLayout {
                 return@requestBanner
             }
             // Only the first bid of the first seat is used.
-            adm = result?.seatbid?.get(0)?.bid?.get(0)?.adm
+            adm = result?.seatbid?.getOrNull(0)?.bid?.getOrNull(0)?.adm
             if (adm.isNullOrEmpty()) {
                 listener?.onAdLoadFail()
                 return@requestBanner
             }
+            if (isAttachedToWindow) show()
             listener?.onAdLoadSuccess()
         })
     }
@@ -137,11 +138,12 @@ class BannerView : FrameLayout {
                 listener?.onAdLoadFail()
                 return@requestBannerTestFill
             }
-            adm = result?.seatbid?.get(0)?.bid?.get(0)?.adm
+            adm = result?.seatbid?.getOrNull(0)?.bid?.getOrNull(0)?.adm
             if (adm.isNullOrEmpty()) {
                 listener?.onAdLoadFail()
                 return@requestBannerTestFill
             }
+            if (isAttachedToWindow) show()
             listener?.onAdLoadSuccess()
         })
     }
@@ -152,10 +154,10 @@ class BannerView : FrameLayout {
     }
 
     /**
-     * Calling this before a load has completed still sets hasShow, so a later call adds no view.
+     * Calling this before a load has completed does nothing, so a later call can still add the view.
      */
     fun show() {
-        if (hasShow) {
+        if (hasShow || adm.isNullOrEmpty()) {
             return
         }
         hasShow = true
