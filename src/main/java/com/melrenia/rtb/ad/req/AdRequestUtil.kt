@@ -40,7 +40,7 @@ class AdRequestUtil {
         val strings: List<String> = if (isTest) {
             val endpoint = MvsAdManager.instance.fillBean?.banner?.endpoint
             if (endpoint.isNullOrEmpty()) emptyList() else listOf(endpoint)
-        } else if (MvsAdManager.instance.mixRequestToggle)
+        } else if (mixToggle())
             getUrls(entity)
         else
             MvsAdManager.instance.rtbUrls
