@@ -59,7 +59,11 @@ class VASTParser {
         try {
             val unescape = unescape(xmlStr)
             val dBuilder = factory.newDocumentBuilder()
-            val doc = dBuilder.parse(ByteArrayInputStream(unescape.toByteArray(charset = Charsets.UTF_8)))
+            val doc = try {
+                dBuilder.parse(ByteArrayInputStream(xmlStr.toByteArray(charset = Charsets.UTF_8)))
+            } catch (e: Exception) {
+                factory.newDocumentBuilder().parse(ByteArrayInputStream(unescape.toByteArray(charset = Charsets.UTF_8)))
+            }
             val rootElement: Element = doc.documentElement
             val version = rootElement.getAttribute("version")
 
@@ -126,7 +130,7 @@ class VASTParser {
         element?.getElementsByTagName(nodeName)?.let { nodeList ->
             val values = mutableListOf<String>()
             for (i in 0 until nodeList.length) {
-                val value = (nodeList.item(i) as Element).firstChild.nodeValue.trim()
+                val value = (nodeList.item(i) as Element).firstChild?.nodeValue?.trim() ?: continue
                 values.add(value)
             }
             values
@@ -171,7 +175,7 @@ class VASTParser {
                 node?.let {
                     val impression = node as Element
                     val id = impression.getAttribute("id")
-                    val url = impression.firstChild.nodeValue.trim()
+                    val url = impression.firstChild?.nodeValue?.trim() ?: return@let
                     dataReturn.add(Impression(url, id))
                 }
             }
@@ -235,7 +239,7 @@ class VASTParser {
                     type = mf.getAttribute("type"),
                     width = getAttribute2Int(mf, "width"),
                     height = getAttribute2Int(mf, "height"),
-                    value = mf.firstChild.nodeValue.trim()
+                    value = mf.firstChild?.nodeValue?.trim() ?: return@forEach
                 )
             )
         }
@@ -277,7 +281,7 @@ class VASTParser {
 
     private fun onFail(reason: String) {
         isSuccess = false
-        listener?.parseFail(reason)
+        scope.launch { listener?.parseFail(reason) }
         MyLog.d("${reason}vast fail: ")
     }
 
