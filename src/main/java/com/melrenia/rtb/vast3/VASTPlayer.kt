@@ -91,9 +91,11 @@ class VASTPlayer : FrameLayout, SurfaceHolder.Callback {
 
     private fun initMediaPlayer() {
         loading.visibility = View.VISIBLE
+        mediaPlayer?.release()
         mediaPlayer = MediaPlayer()
         mediaPlayer?.isLooping = isVideoLooping
         mediaPlayer?.setScreenOnWhilePlaying(true)
+        if (isMute) mediaPlayer?.setVolume(0.0f, 0.0f)
         initEventListener()
         // A player can only render once the surface exists. If it does not exist yet, the player
         // is left without a source, and surfaceCreated calls this again.
@@ -117,7 +119,7 @@ class VASTPlayer : FrameLayout, SurfaceHolder.Callback {
         mediaPlayer?.prepareAsync()
         mediaPlayer?.setOnPreparedListener { player ->
             mediaPlayer?.start()
-            // Resumes from the position saved in surfaceDestroyed, but only when that position
+            // Resumes from the position saved in pause or surfaceDestroyed, but only when that position
             // lies inside the clip.
             if ((mediaPlayer?.duration ?: 0) > lastPlayPos) {
                 mediaPlayer?.seekTo(lastPlayPos)
@@ -131,6 +133,7 @@ class VASTPlayer : FrameLayout, SurfaceHolder.Callback {
     }
 
     private fun startDetectProgress() {
+        timer?.cancel()
         timer = Timer()
         timer?.schedule(object : TimerTask() {
             override fun run() {
@@ -220,13 +223,14 @@ class VASTPlayer : FrameLayout, SurfaceHolder.Callback {
     }
 
     fun pause() {
+        mediaPlayer?.let { lastPlayPos = it.currentPosition }
         mediaPlayer?.pause()
         vastEventTracking?.onVideoPause()
     }
 
     fun resume() {
-        // Builds a fresh player. Playback restarts at lastPlayPos, which only surfaceDestroyed
-        // updates.
+        // Builds a fresh player. Playback restarts at lastPlayPos, which pause and surfaceDestroyed
+        // update.
         initMediaPlayer()
     }
 
@@ -240,6 +244,7 @@ class VASTPlayer : FrameLayout, SurfaceHolder.Callback {
         mediaPlayer?.stop()
         mediaPlayer?.release()
         mediaPlayer = null
+        stopDetectProgress()
         vastEventTracking?.onVideoStop()
     }
 
