@@ -34,6 +34,7 @@ class SplashActivity : BaseActivity(1) {
     private lateinit var appName: TextView
     private var job: Job? = null
     private var destroyed = false
+    private var progressAnimator: ValueAnimator? = null
     val progressLiveData = MutableLiveData(0)
     private var startTime: Long = System.currentTimeMillis()
     private var isResumed = true
@@ -139,6 +140,7 @@ class SplashActivity : BaseActivity(1) {
             addUpdateListener(SplashProgressListener(this@SplashActivity, 0))
         }
         animator.start()
+        progressAnimator = animator
 
         progressLiveData.observe(this) {
             // Stops the bar once the activity is destroyed so no further updates are posted.
@@ -151,6 +153,7 @@ class SplashActivity : BaseActivity(1) {
     override fun onDestroy() {
         // Set before cancelling so a late progress update sees it and stops the animator.
         destroyed = true
+        progressAnimator?.cancel()
         lifecycleScope.cancel()
         super.onDestroy()
     }
