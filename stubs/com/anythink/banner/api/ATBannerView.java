@@ -64,6 +64,13 @@ public class ATBannerView extends FrameLayout {
         return new ATAdStatusInfo(loaded != null, loaded);
     }
 
+    /** Drops the loaded ad, its views and the listener; nothing is reported after this. */
+    public void destroy() {
+        loaded = null;
+        listener = null;
+        removeAllViews();
+    }
+
     public static void entryAdScenario(String placementId, String scenarioId) {
     }
 

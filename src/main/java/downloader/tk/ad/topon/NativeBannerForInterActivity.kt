@@ -14,6 +14,7 @@ import com.anythink.nativead.api.ATNative
 import com.anythink.nativead.api.ATNativeAdView
 import com.anythink.nativead.api.ATNativeMaterial
 import com.anythink.nativead.api.ATNativePrepareInfo
+import com.anythink.nativead.api.NativeAd
 
 import downloader.tiktokdownloader.tik.ttplayer.tok.videodownload.R
 
@@ -47,6 +48,10 @@ class NativeBannerForInterActivity : BaseAdActivity(0) {
 
     lateinit var binding: ActivityNativeBannerForInterBinding
 
+    private var shownNativeAd: NativeAd? = null
+
+    private var shownBanner: ATBannerView? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityNativeBannerForInterBinding.inflate(layoutInflater)
@@ -79,6 +84,7 @@ class NativeBannerForInterActivity : BaseAdActivity(0) {
                 params.gravity = Gravity.CENTER
                 binding.adContainer.addView(nativeAdView, params)
                 val nativeAd = natieMaterial.nativeAd
+                shownNativeAd = nativeAd
                 if (nativeAd != null) {
                     nativeAd.setDislikeCallbackListener(DislikeCallbackListener(nativeAd, this))
                     nativeAd.setNativeEventListener(NativeEventListener())
@@ -140,6 +146,7 @@ class NativeBannerForInterActivity : BaseAdActivity(0) {
                     FrameLayout.LayoutParams.WRAP_CONTENT)
                 params.gravity = Gravity.CENTER
                 binding.adContainer.addView(bannerView, params)
+                shownBanner = bannerView
             } else {
                 finish()
             }
@@ -183,10 +190,12 @@ class NativeBannerForInterActivity : BaseAdActivity(0) {
             natieMaterial?.run {
                 this.nativeAd?.destory()
             }
+            shownNativeAd?.destory()
             AdManagerHolder.getAdState().cachedNative = null
         } else if ("banner" == adType) {
             val logger = AdState.logger
-            // The banner is only dropped from the cache here; no destroy call is made on it.
+            // The shown banner is destroyed and dropped from the cache here.
+            shownBanner?.destroy()
             AdManagerHolder.getAdState().cachedBanner = null
         }
     }
