@@ -199,6 +199,7 @@ class BatchDownloadService : Service() {
             }else{
                 // An item without a postUrl is skipped by recursing straight to the next one.
                 startNextDownload()
+                return
             }
    
             // Stays true while parsing runs. Only an empty queue in startNextDownload sets it back
