@@ -192,6 +192,16 @@ class DownloadPageFragment : Fragment() {
     override fun onDestroyView() {
         super.onDestroyView()
 
+        // 释放当前视图中的 banner，重建视图后由 onResume 重新加载
+        for (i in 0 until binding.bannerLayout.childCount) {
+            (binding.bannerLayout.getChildAt(i) as? ATBannerView)?.destroy()
+        }
+        binding.bannerLayout.removeAllViews()
+        synchronized(this) {
+            bannerShowing = false
+            bannerLoading = false
+        }
+
         // 注销 eventBus
         EventBus.getDefault().unregister(this)
     }
