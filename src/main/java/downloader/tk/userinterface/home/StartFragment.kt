@@ -234,6 +234,7 @@ class StartFragment : Fragment() {
         // This pairs with the registration in onViewCreated, so events arrive only while the view
         // and binding exist.
         EventBus.getDefault().unregister(this)
+        adManager = null
     }
 
     /**
