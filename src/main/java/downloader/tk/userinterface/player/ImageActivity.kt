@@ -135,7 +135,7 @@ class ImageActivity : BaseActivity(1) {
 
         // 6，遍历文件夹中的图片文件，将其加入到ViewModel的列表中
         val imageDir = FileHelper.getVideoDir(viewModel.currentVideo.video_id).listFiles()
-        if (imageDir != null) {
+        if (imageDir != null && viewModel.history.size == 0) {
             // listFiles returns null when the folder is missing or unreadable; sorting by name
             // keeps page order stable.
             for (file in imageDir.sortedBy { it.name }) {
