@@ -67,6 +67,7 @@ class VideoActivity : BaseActivity(1) {
                 video?.let { video ->
                     // 重新初始化播放器并播放
                     player?.release()
+                    player = null
                     preparePlayback()
                 }
             }
@@ -144,6 +145,7 @@ class VideoActivity : BaseActivity(1) {
         player?.addListener(PlayerEventListener(this))
         player?.setPlayWhenReady(true)
         preparePlayback()
+        progressTimer?.cancel()
         progressTimer = Timer()
         // The first tick fires after 10 ms, then one every 500 ms until onDestroy cancels the
         // timer.
@@ -315,6 +317,8 @@ class VideoActivity : BaseActivity(1) {
         progressTimer = null
         hideTimer?.cancel()
         hideTimer = null
+        rotateAnimator?.cancel()
+        rotateAnimator = null
         super.onDestroy()
         // The shared list is cleared only after this instance has copied it in onCreate. Its own
         // videoList is unaffected.
