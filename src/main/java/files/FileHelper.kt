@@ -9,7 +9,7 @@ import java.io.File
  * Where the app keeps what it downloads. Its own files: <external files dir>/<video id>/ (video.mp4, music.mp3).
  * The copies it shows in the gallery: Download/tt_download/<first_open_t>/ (<id>.mp4, <id>_<n>.jpg).
  * Callers name the same files in several ways (videoFile/getVideoFile/getHdVideoFile, savedVideoFile/getExportFile/
- * getVideoFileByQuality, mp3File/getImageFile(context, id), imageFile/getImageFile(n, id)/getFile(n, id)).
+ * getVideoFileByQuality, mp3File/getImageFile(context, id), imageFile/getImageFile(n, id), and getFile(kind, id) for n = 0).
  */
 object FileHelper {
     @JvmStatic
@@ -45,7 +45,7 @@ object FileHelper {
 
     /** A photo post's first image (index 0), as the detail page checks it. */
     @JvmStatic
-    fun getFile(kind: Int, id: String?): File = getImageFile(kind, id)
+    fun getFile(kind: Int, id: String?): File = getImageFile(0, id)
 
     /** A photo post's image, in the post's folder that the photo viewer and the wallpaper screen list. */
     @JvmStatic
