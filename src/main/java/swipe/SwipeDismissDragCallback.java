@@ -164,6 +164,8 @@ public final class SwipeDismissDragCallback extends BillingState {
       // dismisses.
       if(behavior.viewDragHelper.settleCapturedViewAt(targetLeft, child.getTop())) {
          ViewCompat.postOnAnimation(child, new b1_2(behavior, child, dismiss));
+      } else if(dismiss) {
+         new b1_2(behavior, child, true).run();
       }
 
    }
