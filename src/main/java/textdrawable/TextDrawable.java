@@ -2,6 +2,7 @@ package textdrawable;
 
 import android.graphics.Canvas;
 import android.graphics.ColorFilter;
+import android.graphics.PixelFormat;
 import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
 
@@ -55,8 +56,8 @@ public final class TextDrawable extends Drawable {
    }
 
    public int getOpacity() {
-      // -1 reports the drawable as translucent.
-      return -1;
+      // PixelFormat.TRANSLUCENT reports the drawable as translucent.
+      return PixelFormat.TRANSLUCENT;
    }
 
    /**
