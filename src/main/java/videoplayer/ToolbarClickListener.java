@@ -144,9 +144,10 @@ public final class ToolbarClickListener implements View.OnClickListener {
 
             file = FileHelper.getVideoFile(activity, videoId);
             Intrinsics.checkNotNullParameter(file, "videoFile");
-            BaseEncoder.shareVideoFile(activity, null, file, "video/mp4");
             if(!file.exists()) {
                Toast.makeText(AppContext.context(), activity.getString(R.string.file_not_exist), Toast.LENGTH_SHORT).show();
+            } else {
+               BaseEncoder.shareVideoFile(activity, null, file, "video/mp4");
             }
          } else {
             bean = activity.video;
@@ -168,9 +169,10 @@ public final class ToolbarClickListener implements View.OnClickListener {
                }
             }
 
-            BaseEncoder.shareVideoFile(activity, null, file, "audio/*");
             if(!file.exists()) {
                Toast.makeText(AppContext.context(), activity.getString(R.string.file_not_exist), Toast.LENGTH_SHORT).show();
+            } else {
+               BaseEncoder.shareVideoFile(activity, null, file, "audio/*");
             }
          }
          break;
