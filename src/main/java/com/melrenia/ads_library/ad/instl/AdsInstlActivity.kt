@@ -15,6 +15,8 @@ class AdsInstlActivity : BaseFullScreenActivity() {
     private lateinit var viewMode: AdsInstlViewModel
     private lateinit var adData: AdsResultData
 
+    private var closedPosted = false
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
@@ -48,6 +50,7 @@ class AdsInstlActivity : BaseFullScreenActivity() {
         binding.close.setOnClickListener {
             finish()
             // status 3: ad closed
+            closedPosted = true
             EventBus.getDefault().post(AdEvent(adPlaceId, 3))
         }
 
@@ -65,5 +68,9 @@ class AdsInstlActivity : BaseFullScreenActivity() {
 
         // Releases the video player together with the screen.
         binding.adContent.youtubePlayerView.release()
+        if (!closedPosted && !isChangingConfigurations) {
+            closedPosted = true
+            EventBus.getDefault().post(AdEvent(adPlaceId, 3))
+        }
     }
 }
