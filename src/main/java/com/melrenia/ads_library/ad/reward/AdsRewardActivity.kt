@@ -41,6 +41,7 @@ class AdsRewardActivity : BaseFullScreenActivity() {
     var currentLeftTime = timeCount
     var timer: Timer? = null
     private var maxTimer: Timer? = null
+    private var closedPosted = false
 
     private fun initData() {
         viewMode.initData(adData, adPlaceId)
@@ -194,11 +195,16 @@ class AdsRewardActivity : BaseFullScreenActivity() {
         if (::binding.isInitialized) {
             binding.adContent.youtubePlayerView.release()
         }
+        if (!closedPosted && !isChangingConfigurations) {
+            closedPosted = true
+            EventBus.getDefault().post(AdEvent(adRewardId, 3))
+        }
     }
 
     override fun finish() {
         super.finish()
         // Status 3 tells the launcher the ad was closed; it also unregisters there.
+        closedPosted = true
         EventBus.getDefault().post(AdEvent(adRewardId, 3))
     }
 
