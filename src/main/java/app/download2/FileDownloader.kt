@@ -43,7 +43,7 @@ object FileDownloader {
             val retrofit = builder.build()
             if (file.parentFile?.exists() ?: false) {
             } else {
-                file.parentFile?.mkdir()
+                file.parentFile?.mkdirs()
             }
             val fetcher = retrofit.create(TkApi::class.java)
             val value = fetcher.fetchByUrl(name, TTApp.instance().headerValue)
