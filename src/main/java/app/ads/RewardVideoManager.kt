@@ -20,13 +20,14 @@ object RewardVideoManager {
         }
         ATRewardVideoAutoAd.entryAdScenario(PLACEMENT_ID, scenario)
         ATRewardVideoAutoAd.show(activity, PLACEMENT_ID, object : ATRewardVideoAutoEventListener() {
+            private var closed = false
             override fun onRewardedVideoAdPlayStart(atAdInfo: ATAdInfo) {}
             override fun onRewardedVideoAdPlayEnd(atAdInfo: ATAdInfo) {}
             override fun onRewardedVideoAdPlayFailed(adError: AdError, atAdInfo: ATAdInfo) {
-                onClose?.invoke()
+                if (!closed) { closed = true; onClose?.invoke() }
             }
             override fun onRewardedVideoAdClosed(atAdInfo: ATAdInfo) {
-                onClose?.invoke()
+                if (!closed) { closed = true; onClose?.invoke() }
             }
             override fun onRewardedVideoAdPlayClicked(atAdInfo: ATAdInfo) {}
             override fun onReward(atAdInfo: ATAdInfo) {}
