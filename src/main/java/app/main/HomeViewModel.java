@@ -19,7 +19,7 @@ public final class HomeViewModel extends AndroidViewModel {
     public final MutableLiveData<Boolean> loading;
     public final MutableLiveData<Integer> pageIndex;
     public final MutableLiveData<Boolean> refreshing;
-    // Downloads tab (#5): the page type shown (1 video, 3 image, 2 mp3) and the select-all toggle.
+    // Downloads tab: the page type shown (1 video, 3 image, 2 mp3) and the select-all toggle.
     public final MutableLiveData<Integer> currentMediaType = new MutableLiveData<>(1);
     public final MutableLiveData<Boolean> selectAll = new MutableLiveData<>(false);
 
