@@ -3,8 +3,7 @@ package app.download2
 import android.os.CancellationSignal
 import downloader.tk.database.MyDataBase
 import downloader.tk.model.DayDataBean
-import androidx.room.RoomDatabase as a0_2
-import androidx.room.RoomSQLiteQuery as e0_2
+import androidx.room.RoomSQLiteQuery
 import oh.DayIndexHolder
 import app.video.query.DayDataBeanDao
 import app.video.query.DayDataQueryCallable
@@ -14,11 +13,11 @@ class DayDataByIndexQuery {
         val dao: DayDataBeanDao = MyDataBase.instance.dayDataBeanDao()
         // The index is read from DayIndexHolder on each call, not when the object is made.
         val index: Int = DayIndexHolder.index
-        val query = e0_2.acquire("SELECT * FROM day_data_bean WHERE dayIndex = ?", 1)
+        val query = RoomSQLiteQuery.acquire("SELECT * FROM day_data_bean WHERE dayIndex = ?", 1)
         // Placeholders are 1-based, so position 1 binds the single "?".
         query.bindLong(1, index.toLong())
         val signal = CancellationSignal()
-        val list = androidx.room.CoroutinesRoom.execute(dao.db as a0_2, false, signal, DayDataQueryCallable(dao, query, 1)) as List<*>
+        val list = androidx.room.CoroutinesRoom.execute(dao.db, false, signal, DayDataQueryCallable(dao, query, 1)) as List<*>
         // Only the first matching row is returned; no match gives null.
         return if (list.isNotEmpty()) list[0] as DayDataBean? else null
     }

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 
-import androidx.lifecycle.MutableLiveData as h0_2
+import androidx.lifecycle.MutableLiveData
 
 import com.anythink.banner.api.ATBannerView
 import com.anythink.nativead.api.ATNative
@@ -44,7 +44,7 @@ class NativeBannerForInterActivity : BaseAdActivity(0) {
 
     var adType: String? = ""
 
-    val pendingTasks = h0_2(5)
+    val pendingTasks = MutableLiveData(5)
 
     lateinit var binding: ActivityNativeBannerForInterBinding
 
