@@ -39,8 +39,6 @@ public final class VideoDiffCallback extends DiffUtil.Callback {
         String id1 = ((VideoBean) this.oldItems.get(oldItemPosition)).getVideo_id();
         String id2 = ((VideoBean) this.newItems.get(newItemPosition)).getVideo_id();
         boolean typeMatch = java.util.Objects.equals(id1, id2);
-        boolean selected1 = ((VideoBean) this.oldItems.get(oldItemPosition)).is_selected();
-        boolean selected2 = ((VideoBean) this.newItems.get(newItemPosition)).is_selected();
         // Matches when the video ids are equal; a selection change is reported through the payload.
         return typeMatch;
     }
