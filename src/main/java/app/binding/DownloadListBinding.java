@@ -451,14 +451,14 @@ public final class DownloadListBinding extends EditorSheetBinding {
       }
       long errorFlags = dirtyFlags & 0x3040L;
       if (errorFlags != 0L) {
-        h0_2 errorState;
+        h0_2 resultVisible;
         if (controller != null) {
-          errorState = controller.errorState;
+          resultVisible = controller.resultVisible;
         } else {
-          errorState = null;
+          resultVisible = null;
         }
-        updateLiveDataRegistration(6, errorState);
-        boolean error = BindingUtils.unboxBoolean(errorState != null ? (Boolean) errorState.d() : null);
+        updateLiveDataRegistration(6, resultVisible);
+        boolean error = BindingUtils.unboxBoolean(resultVisible != null ? (Boolean) resultVisible.d() : null);
         if (errorFlags != 0L) {
           dirtyFlags |= error ? 2147483648L : 1073741824L;
         }

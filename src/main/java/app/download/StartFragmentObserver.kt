@@ -13,7 +13,7 @@ import downloader.tk.userinterface.home.StartFragment
 
 /**
  * The start tab's observers by kind: 0 the home ad's shown state (HomeAdController.onStateChanged),
- * 1 progressFinished, 2 failState, 3 errorState (a result is shown), 4 isLoading (batch tab),
+ * 1 progressFinished, 2 failState, 3 resultVisible (a result is shown), 4 isLoading (batch tab),
  * 5 readyState, 6 currentVideo, 7 the share prompt's answer, 8 hdSelected (the quality choice),
  * 9 shareDialogState, 10 ratingDialogState, 11 ratingPromptState, 12 the mp3 prompt's answer,
  * 13 mp3DialogState.

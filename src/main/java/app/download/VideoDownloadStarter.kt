@@ -33,7 +33,7 @@ class VideoDownloadStarter(
         // Reset every status and progress value before deciding how this video is handled.
         viewModel.searchingState.value = false
         viewModel.readyState.value = false
-        viewModel.errorState.value = true
+        viewModel.resultVisible.value = true
         viewModel.progressValue.value = 0
         viewModel.imageProgressVisible.value = false
         viewModel.imageProgressValue.value = 0

@@ -49,7 +49,7 @@ public final class VideoDownloadViewModel extends AndroidViewModel {
     public final MutableLiveData next;
     public final MutableLiveData downloadText;
     public final MutableLiveData mp3Text;
-    public final MutableLiveData errorState;
+    public final MutableLiveData resultVisible;
     public final MutableLiveData readyState;
     public final SingleEventLiveData hdSelected;
     public final MutableLiveData failState;
@@ -80,7 +80,7 @@ public final class VideoDownloadViewModel extends AndroidViewModel {
         next = new MutableLiveData(app.getString(R.string.download_video_hd));
         downloadText = new MutableLiveData(app.getString(R.string.download));
         mp3Text = new MutableLiveData(app.getString(R.string.mp3));
-        errorState = new MutableLiveData();
+        resultVisible = new MutableLiveData();
         readyState = new MutableLiveData(Boolean.TRUE);
         hdSelected = new SingleEventLiveData();
         failState = new MutableLiveData();
@@ -359,9 +359,9 @@ public final class VideoDownloadViewModel extends AndroidViewModel {
      * states keep their values.
      */
     public final void resetState() {
-        MutableLiveData error = this.errorState;
+        MutableLiveData result = this.resultVisible;
         Boolean no = Boolean.FALSE;
-        error.setValue(no);
+        result.setValue(no);
         readyState.setValue(Boolean.TRUE);
         hdSelected.setValue(no);
         currentVideo.setValue(null);

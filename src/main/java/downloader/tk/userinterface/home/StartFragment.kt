@@ -267,7 +267,7 @@ class StartFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         Analytics.logEvent("tab_home_show")
-        viewModel.errorState.observe(viewLifecycleOwner, Observer(StartFragmentObserver(this, 3)))
+        viewModel.resultVisible.observe(viewLifecycleOwner, Observer(StartFragmentObserver(this, 3)))
         viewModel.isLoading.observe(viewLifecycleOwner, Observer(StartFragmentObserver(this, 4)))
         viewModel.readyState.observe(viewLifecycleOwner, Observer(StartFragmentObserver(this, 5)))
         viewModel.currentVideo.observe(viewLifecycleOwner, Observer(StartFragmentObserver(this, 6)))
