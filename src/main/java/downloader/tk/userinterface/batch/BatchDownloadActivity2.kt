@@ -6,7 +6,6 @@ import android.view.LayoutInflater
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import androidx.recyclerview.widget.b0_2
 import app.ads.InterstitialManager
 import app.ads.RewardVideoManager
 import app.batch.BatchDownloadClickListener
@@ -187,7 +186,7 @@ class BatchDownloadActivity2 : BaseActivity(1) {
 
         binding.actionButton.setOnClickListener(BatchDownloadClickListener(this, 2))
 
-        binding.recyclerView.addOnScrollListener(b0_2(this, 1))
+        binding.recyclerView.addOnScrollListener(ListEndScrollListener(this, 1))
 
         ATInterstitialAutoAd.entryAdScenario("YOUR_PLACEMENT_ID", "s_inter_batch_download")
 
