@@ -1,21 +1,21 @@
 package rc
 
-import i.s_2
+import i.InterstitialPlacement
 
 /** The download screens' interstitial ("inter_type" download). */
-object i_2 : s_2("YOUR_INTERSTITIAL_PLACEMENT_ID", "s_inter_download_page_finish") {
+object DownloadInterstitial : InterstitialPlacement("YOUR_INTERSTITIAL_PLACEMENT_ID", "s_inter_download_page_finish") {
     @JvmStatic
-    fun getInstance(): s_2 = this
+    fun getInstance(): InterstitialPlacement = this
 }
 
 /** The home screen's interstitial ("inter_type" home). */
-object j_2 : s_2("YOUR_INTERSTITIAL_PLACEMENT_ID", "s_inter_home") {
+object HomeInterstitial : InterstitialPlacement("YOUR_INTERSTITIAL_PLACEMENT_ID", "s_inter_home") {
     @JvmStatic
-    fun getInstance(): s_2 = this
+    fun getInstance(): InterstitialPlacement = this
 }
 
 /** The player screens' interstitial ("inter_type" play). */
-object k_2 : s_2("YOUR_INTERSTITIAL_PLACEMENT_ID", "s_inter_player_page_finish") {
+object PlayerInterstitial : InterstitialPlacement("YOUR_INTERSTITIAL_PLACEMENT_ID", "s_inter_player_page_finish") {
     @JvmStatic
-    fun getInstance(): s_2 = this
+    fun getInstance(): InterstitialPlacement = this
 }

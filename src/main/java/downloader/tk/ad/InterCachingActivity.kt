@@ -10,18 +10,18 @@ import com.airbnb.lottie.LottieAnimationView
 import com.airbnb.lottie.LottieDrawable
 import downloader.tiktokdownloader.tik.ttplayer.tok.videodownload.R
 import app.download2.ApiKeyStore
-import i.s_2
+import i.InterstitialPlacement
 import java.lang.ref.WeakReference
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import rc.c_2
-import rc.d_2
-import rc.i_2
-import rc.j_2
-import rc.k_2
+import rc.InterstitialCacheListener
+import rc.InterstitialCacheState
+import rc.DownloadInterstitial
+import rc.HomeInterstitial
+import rc.PlayerInterstitial
 
 /**
  * Shows a looping loading animation and closes itself with RESULT_OK, either at once for an
@@ -54,20 +54,20 @@ class InterCachingActivity : AppCompatActivity() {
         parentRef = WeakReference(findViewById(R.id.parent))
         loadingRef = WeakReference(findViewById(R.id.loading))
 
-        val adsStateCache = d_2(this)
+        val adsStateCache = InterstitialCacheState(this)
 
-        val mediationAdRef = Ref.ObjectRef<s_2?>()
+        val mediationAdRef = Ref.ObjectRef<InterstitialPlacement?>()
         // A missing or unknown inter_type finishes immediately and leaves the ref empty, so the
         // call below is skipped.
         when (intent.getStringExtra("inter_type").also { interType = it }) {
-            "download" -> mediationAdRef.element = i_2.getInstance()
-            "play" -> mediationAdRef.element = k_2.getInstance()
-            "home" -> mediationAdRef.element = j_2.getInstance()
+            "download" -> mediationAdRef.element = DownloadInterstitial.getInstance()
+            "play" -> mediationAdRef.element = PlayerInterstitial.getInstance()
+            "home" -> mediationAdRef.element = HomeInterstitial.getInstance()
             else -> finishWithResult(activityRef.get())
         }
 
         // The callback gets the same ref holder, so it can read the instance chosen above.
-        mediationAdRef.element?.a(this, c_2(this, mediationAdRef, adsStateCache))
+        mediationAdRef.element?.load(this, InterstitialCacheListener(this, mediationAdRef, adsStateCache))
 
         lifecycleScope.launch {
             // Stored so onDestroy can cancel the pending timer.

@@ -6,10 +6,10 @@ import com.anythink.interstitial.api.ATInterstitialAutoLoadListener
 
 /**
  * One interstitial placement of the caching screen (InterCachingActivity): its placement and the
- * scenario it shows under. [a] caches (loads) its ad; the listener hears whether it loaded.
+ * scenario it shows under. [load] caches (loads) its ad; the listener hears whether it loaded.
  */
-abstract class s_2(val placementId: String, val scenario: String) {
-    fun a(activity: Activity, listener: ATInterstitialAutoLoadListener) {
+abstract class InterstitialPlacement(val placementId: String, val scenario: String) {
+    fun load(activity: Activity, listener: ATInterstitialAutoLoadListener) {
         ATInterstitialAutoAd.entryAdScenario(placementId, scenario)
         ATInterstitialAutoAd.init(activity, arrayOf(placementId), listener)
     }

@@ -3,6 +3,6 @@ package rc
 import android.app.Activity
 
 /** The ad state of one caching screen: whether its interstitial has been shown yet. */
-class d_2(val activity: Activity) {
+class InterstitialCacheState(val activity: Activity) {
     var shown = false
 }

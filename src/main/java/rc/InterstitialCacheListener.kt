@@ -5,7 +5,7 @@ import app.ads.InterstitialManager
 import com.anythink.core.api.AdError
 import com.anythink.interstitial.api.ATInterstitialAutoLoadListener
 import downloader.tk.ad.InterCachingActivity
-import i.s_2
+import i.InterstitialPlacement
 import java.lang.ref.WeakReference
 import kotlin.jvm.internal.Ref
 
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Ref
  * interstitial shows once, and the screen closes with RESULT_OK when the ad closes (or at once if
  * it could not show). A failed load leaves the screen to its own timer.
  */
-class c_2(activity: Activity, private val adRef: Ref.ObjectRef<s_2?>, private val cache: d_2) :
+class InterstitialCacheListener(activity: Activity, private val adRef: Ref.ObjectRef<InterstitialPlacement?>, private val cache: InterstitialCacheState) :
     ATInterstitialAutoLoadListener {
     private val activityRef = WeakReference(activity)
 
