@@ -58,6 +58,16 @@ object FileDownloader {
         }
     }
 
+    /** An existing target is removed first so the rename can take its name; onFinish follows a rename. */
+    private suspend fun moveIntoPlace(tempFile: File, file: File, callback: DownloadCallback) {
+        file.takeIf { it.exists() }?.delete()
+        if (tempFile.renameTo(file)) {
+            withContext(Dispatchers.Main) {
+                callback.onFinish()
+            }
+        }
+    }
+
     suspend fun streamToFile(
         callback: DownloadCallback,
         file: File,
@@ -92,13 +102,7 @@ object FileDownloader {
                     }
                 }
                 if (percent == 100) {
-                    // An existing target is removed first so the rename can take its name.
-                    file.takeIf { it.exists() }?.delete()
-                    if (tempFile.renameTo(file)) {
-                        withContext(Dispatchers.Main) {
-                            callback.onFinish()
-                        }
-                    }
+                    moveIntoPlace(tempFile, file, callback)
                 }
                 lastPercent = percent
                 // A cancelled download is listed here; drop its partial file and stop
@@ -115,12 +119,7 @@ object FileDownloader {
             }
             // Without a known length, the end of the stream marks completion.
             if (length <= 0 && !isDeleted) {
-                file.takeIf { it.exists() }?.delete()
-                if (tempFile.renameTo(file)) {
-                    withContext(Dispatchers.Main) {
-                        callback.onFinish()
-                    }
-                }
+                moveIntoPlace(tempFile, file, callback)
             }
         } catch (e: Exception) {
             withContext(Dispatchers.Main) {
