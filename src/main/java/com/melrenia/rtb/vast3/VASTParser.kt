@@ -57,12 +57,11 @@ class VASTParser {
         } catch (e: Exception) {
         }
         try {
-            val unescape = unescape(xmlStr)
             val dBuilder = factory.newDocumentBuilder()
             val doc = try {
                 dBuilder.parse(ByteArrayInputStream(xmlStr.toByteArray(charset = Charsets.UTF_8)))
             } catch (e: Exception) {
-                factory.newDocumentBuilder().parse(ByteArrayInputStream(unescape.toByteArray(charset = Charsets.UTF_8)))
+                factory.newDocumentBuilder().parse(ByteArrayInputStream(unescape(xmlStr).toByteArray(charset = Charsets.UTF_8)))
             }
             val rootElement: Element = doc.documentElement
             val version = rootElement.getAttribute("version")
