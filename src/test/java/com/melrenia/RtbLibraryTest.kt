@@ -112,6 +112,31 @@ class RtbLibraryTest {
     }
 
     @Test
+    fun aWrapperThatPointsBackEndsInFailure() {
+        val requests = java.util.concurrent.atomic.AtomicInteger()
+        val loop = com.sun.net.httpserver.HttpServer.create(java.net.InetSocketAddress(java.net.InetAddress.getLoopbackAddress(), 0), 0)
+        val wrapper = "<VAST version=\"3.0\"><Ad id=\"w\"><Wrapper><VASTAdTagURI>http://127.0.0.1:${loop.address.port}/vast</VASTAdTagURI></Wrapper></Ad></VAST>"
+        loop.createContext("/vast") { ex ->
+            requests.incrementAndGet()
+            val body = wrapper.toByteArray()
+            ex.sendResponseHeaders(200, body.size.toLong())
+            ex.responseBody.use { it.write(body) }
+        }
+        loop.start()
+        var failure: String? = null
+        VASTParser().parse(wrapper, object : VASTParser.VASTParserListener {
+            override fun parseSuccess(model: VASTModel) {}
+            override fun parseFail(message: String) { failure = message }
+        })
+        try {
+            awaitMain { failure != null }
+        } finally {
+            loop.stop(0)
+        }
+        assertEquals(6, requests.get())
+    }
+
+    @Test
     fun noBidAnswersLoadFailure() {
         server.setFill(false)
         var failed = false

@@ -47,7 +47,8 @@ class VASTParser {
     private var isSuccess = true
     private val scope = CoroutineScope(Dispatchers.Main)
 
-    internal suspend fun doParse(xmlStr: String) {
+    // depth counts the wrappers followed so far; VAST 3 lets a player stop after five.
+    internal suspend fun doParse(xmlStr: String, depth: Int = 0) {
         val factory = DocumentBuilderFactory.newInstance()
         factory.isCoalescing = true
         // Refuse external entities where the parser supports these features
@@ -75,9 +76,11 @@ class VASTParser {
                     if (isWrapper(adElement)) {
                         val wrapper = getChildElementByName(adElement, "Wrapper")
                         val vastResultString = parseWrapper(wrapper)
-                        if (vastResultString != null) {
-                            doParse(vastResultString)
-                        } else onFail("request VASTAdTagURI result null")
+                        if (vastResultString == null) {
+                            onFail("request VASTAdTagURI result null")
+                        } else if (depth < 5) {
+                            doParse(vastResultString, depth + 1)
+                        } else onFail("too many wrappers")
                     } else {
                         // is Inline
                         val id = adElement.getAttribute("id")
