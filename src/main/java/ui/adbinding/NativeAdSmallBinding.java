@@ -35,7 +35,7 @@ public final class NativeAdSmallBinding extends BindingBase {
    }
 
    private NativeAdSmallBinding(View view, Object[] views) {
-      super(view, (TextView) views[4], (ImageView) views[2], (FrameLayout) views[0], (LinearLayout) views[1], (TextView) views[3]);
+      super(view, (TextView) views[3], (ImageView) views[2], (FrameLayout) views[0], (LinearLayout) views[1], (TextView) views[4]);
       Button installButton = (Button) views[5];
       adContainer.setTag(null);
       // Stores this binding on the root view under the dataBinding key.

@@ -73,9 +73,8 @@ public final class DefaultBannerAdView extends FrameLayout
             Glide.with(getContext()).load(parse).apply(cacheGlideOption).into(binding.iconView);
 
             // Load the title and description
-            // descView is the title_text view and titleView the desc view (NativeAdSmallBinding's order)
-            binding.descView.setText(item.getTitle());
-            binding.titleView.setText(item.getDescription());
+            binding.titleView.setText(item.getTitle());
+            binding.descView.setText(item.getDescription());
 
             // Attach the click listener
             ClickListener clickListener = new ClickListener(1, this, item);
