@@ -164,7 +164,7 @@ public final class ImageRequestBuilder extends RequestBuilder {
         return (ImageRequestBuilder) super.q(placeholderId);
     }
 
-    protected ImageRequestBuilder() {
-        super(null, null, null, null);
+    protected ImageRequestBuilder(com.bumptech.glide.Glide glide, com.bumptech.glide.RequestManager requestManager, Class transcodeClass, android.content.Context context) {
+        super(glide, requestManager, transcodeClass, context);
     }
 }
