@@ -326,8 +326,12 @@ class SwitchCallback(
             }
             14 -> if (receiver !== ChannelSymbols.NO_ELEMENT) {
                 val onUndelivered = (payload as BufferedQueue).onUndelivered
-                android.support.v4.media.a_2.y(extra)
-                throw NullPointerException()
+                // The element goes to the queue's undelivered-element callback, as in the else
+                // branch.
+                val error = Coroutines.wrapUndeliveredElement(onUndelivered as (Any?) -> Any?, receiver, null)
+                if (error != null) {
+                    Coroutines.handleCoroutineException(extra as CoroutineContext, error)
+                }
             }
             else -> {
                 val error = Coroutines.wrapUndeliveredElement(receiver as (Any?) -> Any?, payload, null)
