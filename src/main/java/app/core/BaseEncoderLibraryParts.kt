@@ -72,9 +72,9 @@ abstract class BaseEncoder : Callback, Encoder, CompositeEncoder {
     }
 
     /**
-     * Nullable values that are present are rejected unless a subclass overrides this.
+     * Null values are rejected unless a subclass overrides this.
      */
-    override fun encodeNotNullMark() {
+    override fun encodeNull() {
         throw EncodingException("'null' is not supported by default")
     }
 
@@ -255,10 +255,9 @@ abstract class BaseEncoder : Callback, Encoder, CompositeEncoder {
 
                 val listeners = holder.listeners
                 val lastIndex = com.google.android.play.core.appupdate.b_2.q(listeners)
-                // Any registered listener ends the walk with an exception
-                if (-1 < lastIndex) {
-                    android.support.v4.media.a_2.y(listeners.get(lastIndex))
-                    throw NullPointerException()
+                // Every registered listener is released, the last one added first
+                for (index in lastIndex downTo 0) {
+                    (listeners.get(index) as androidx.customview.poolingcontainer.PoolingContainerListener).onRelease()
                 }
             }
         }
