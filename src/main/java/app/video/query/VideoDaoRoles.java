@@ -98,6 +98,11 @@ import values.ValueHolder;
 // memory region, stack-trace encoder...): moved here whole from VideoDao; nothing in the app's
 // downloads code calls them. Stays out of the build.
 public final class VideoDaoRoles {
+   // The four slots each role keeps its own state in, as in VideoDao.
+   public Object database;
+   public Object insertAdapter;
+   public Object pool;
+   public Object deleteAdapter;
 
    public VideoDaoRoles(int mode) {
       initByMode(mode);
